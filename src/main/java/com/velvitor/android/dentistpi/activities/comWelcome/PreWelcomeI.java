@@ -1,0 +1,6 @@
+package com.velvitor.android.dentistpi.activities.comWelcome;
+
+public interface PreWelcomeI {
+    public void queryAdvertismentById(String id);
+
+}
