@@ -304,7 +304,6 @@ public class ActRegister extends TempActivity implements ViewRegisterI {
                     Debug.error("Set tag and alias success");
                     TempLoginConfig.setJpshAlias(alias, true);
 
-                    mPrestener.register(userPhone, userPw1, userCode, mActLoginCommitBtn);
                     break;
 
                 case 6002:

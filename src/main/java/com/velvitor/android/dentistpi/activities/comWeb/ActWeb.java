@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.lf.tempcore.tempActivity.TempActivity;
 import com.velvitor.android.dentistpi.R;
+import com.velvitor.android.dentistpi.module.web.WebHelper;
 
 public class ActWeb extends TempActivity {
     @Bind(R.id.act_web)

@@ -1,0 +1,23 @@
+package com.lf.tempcore.tempModule.tempDebuger;
+
+import android.util.Log;
+
+/**
+ * Log wrapper.
+ */
+public class Debug {
+
+    private static final String TAG = "Debug";
+
+    public static void error(String msg) {
+        error(TAG, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        Log.e(String.valueOf(tag), String.valueOf(msg));
+    }
+
+    public static void info(String msg) {
+        Log.i(TAG, String.valueOf(msg));
+    }
+}
