@@ -52,7 +52,8 @@ public final class Screens {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent != null) {
+            // Intents with no component (the permission request) are the system's, not the app's screens.
+            if (intent != null && intent.getComponent() != null) {
                 return open(intent);
             }
             sleep();

@@ -321,7 +321,7 @@ public class ActLogin extends TempActivity implements ViewLoginI {
                         startActivity(intent);
                     }else {
                         TempLoginConfig.sf_saveLoginState(true);
-                        TempLoginConfig.sf_saveIsWXLogin(false);
+                        TempLoginConfig.sf_saveIsWXLogin(true);
                         toHome();
                     }
                 }
