@@ -11,6 +11,8 @@ import android.os.Looper;
 import java.util.Set;
 
 public class JPushInterface {
+    /** The broadcast the push service sends when the user taps a notification. */
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
     private static String sAlias;
     private static Set<String> sTags;
 

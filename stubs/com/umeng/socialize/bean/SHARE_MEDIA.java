@@ -1,7 +1,8 @@
 // Stand-in for the Umeng social SDK (com.umeng.socialize), which is not served.
-// The platforms the app names.
+// The platforms the app and its share helper name.
 package com.umeng.socialize.bean;
 
 public enum SHARE_MEDIA {
-    WEIXIN
+    WEIXIN,
+    WEIXIN_CIRCLE
 }

@@ -4,6 +4,9 @@ import android.app.Application;
 import android.os.SystemClock;
 
 import com.lf.tempcore.tempConfig.CountDownConfig;
+import java.util.HashMap;
+import java.util.Map;
+
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
@@ -19,6 +22,7 @@ public class TempApplication extends Application {
     private final CountDownConfig mCountDownConfig = new CountDownConfig();
     private boolean mTimerRunning;
     private long mTimerStart;
+    private final Map<String, Object> mExtras = new HashMap<>();
 
     public static TempApplication getInstance() {
         return instance;
@@ -40,6 +44,17 @@ public class TempApplication extends Application {
             mCountDownConfig.setCountDown((SystemClock.elapsedRealtime() - mTimerStart) / 1000);
         }
         return mCountDownConfig;
+    }
+
+    /**
+     * An object handed from one screen to the next, in memory.
+     */
+    public void putExtralsObj(String key, Object value) {
+        mExtras.put(key, value);
+    }
+
+    public Object getExtralObj(String key) {
+        return mExtras.get(key);
     }
 
     public void stopTimer() {

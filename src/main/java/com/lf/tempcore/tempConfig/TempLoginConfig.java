@@ -22,6 +22,7 @@ public class TempLoginConfig {
     private static final String IS_REAL = "isReal";
     private static final String BIRTHDAY = "birthday";
     private static final String QA_PRICE = "qaPrice";
+    private static final String PAY = "pay";
     private static final String WX_OPENID = "wxOpenId";
     private static final String LOGIN_STATE = "loginState";
     private static final String IS_WX_LOGIN = "isWXLogin";
@@ -67,6 +68,51 @@ public class TempLoginConfig {
                 .putString(BIRTHDAY, r.getMuseBirthday())
                 .putString(QA_PRICE, r.getQaPrice())
                 .apply();
+    }
+
+    public static String sf_getUserName() {
+        return getString(USER_NAME);
+    }
+
+    public static String sf_getUserHead() {
+        return getString(USER_HEAD);
+    }
+
+    public static String sf_getNickName() {
+        return getString(NICK_NAME);
+    }
+
+    /**
+     * Real-name state "0" none, "1" reviewing, "2" verified.
+     */
+    public static void sf_saveIsReal(String isReal) {
+        putString(IS_REAL, isReal);
+    }
+
+    public static String sf_getIsReal() {
+        return prefs().getString(IS_REAL, "0");
+    }
+
+    /**
+     * Price of a question, "0" when free.
+     */
+    public static String sf_getQAPrice() {
+        return prefs().getString(QA_PRICE, "0");
+    }
+
+    /**
+     * Payment hand-off between screens: "2" just paid, "3" reset.
+     */
+    public static void sf_savePay(String pay) {
+        putString(PAY, pay);
+    }
+
+    public static String sf_getPay() {
+        return getString(PAY);
+    }
+
+    public static String sf_getBirthday() {
+        return getString(BIRTHDAY);
     }
 
     public static void sf_saveBirthday(String birthday) {
@@ -115,6 +161,10 @@ public class TempLoginConfig {
     public static void sf_saveWXUser(String name, String headUrl, String openId) {
         prefs().edit().putString(USER_NAME, name).putString(USER_HEAD, headUrl)
                 .putString(WX_OPENID, openId).apply();
+    }
+
+    public static boolean geIsWXLogin() {
+        return prefs().getBoolean(IS_WX_LOGIN, false);
     }
 
     public static void setJpshAlias(String alias, boolean isSet) {

@@ -18,6 +18,14 @@ public class Debug {
     }
 
     public static void info(String msg) {
-        Log.i(TAG, String.valueOf(msg));
+        info(TAG, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(String.valueOf(tag), String.valueOf(msg));
+    }
+
+    public static void debug(String tag, String msg) {
+        Log.d(String.valueOf(tag), String.valueOf(msg));
     }
 }

@@ -37,6 +37,14 @@ public class TempPermissionUtil {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
     }
 
+    public static void requestRecordVoicePermission(Activity activity, int requestCode) {
+        request(activity, requestCode, Manifest.permission.RECORD_AUDIO);
+    }
+
+    public static void requestCallPhonePermission(Activity activity, int requestCode) {
+        request(activity, requestCode, Manifest.permission.CALL_PHONE);
+    }
+
     public static boolean checkCameraPermission(Activity activity) {
         return ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED;

@@ -1,5 +1,6 @@
 package com.velvitor.android.dentistpi.activities.comHome;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -8,15 +9,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lf.tempcore.tempActivity.TempActivity;
+import com.lf.tempcore.tempConfig.TempLoginConfig;
 import com.lf.tempcore.tempViews.TempSideSlipViewPager;
 import com.velvitor.android.dentistpi.R;
 import com.velvitor.android.dentistpi.adapter.AdapterActHomeFragment;
+import com.velvitor.android.dentistpi.fragments.comHomeMine.FragHomeMine;
+import com.velvitor.android.dentistpi.fragments.comHomeNews.FragHomeNews;
+import com.velvitor.android.dentistpi.fragments.comHomeTab.FragHomeIndex;
+import com.velvitor.android.dentistpi.fragments.comHomeTab.FragZhuanLanTab;
+import com.velvitor.android.dentistpi.module.tempUpdate.UpDateCheckerActHome;
+import com.velvitor.android.dentistpi.services.SvcsLocCommit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * <p>首页Activity: bottom tab bar over the home tab fragments</>
+ * <p>首页Activity: bottom tab bar over the home tab fragments; checks for an update on start</>
  */
 public class ActHome extends TempActivity {
     /**
@@ -62,6 +70,17 @@ public class ActHome extends TempActivity {
     @Override
     protected void bindValues() {
         initFragment();
+        new UpDateCheckerActHome(this).checkForUpdate(false);
+        // A logged-in member's position is reported while the home screen lives.
+        if (TempLoginConfig.sf_getLoginState()) {
+            startService(new Intent(this, SvcsLocCommit.class));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopService(new Intent(this, SvcsLocCommit.class));
+        super.onDestroy();
     }
 
     @Override
@@ -80,6 +99,10 @@ public class ActHome extends TempActivity {
      */
     private void initFragment() {
         List<Fragment> fragList = new ArrayList<>();
+        fragList.add(new FragHomeIndex());
+        fragList.add(new FragZhuanLanTab());
+        fragList.add(new FragHomeNews());
+        fragList.add(new FragHomeMine());
 
         mViewPager.setOffscreenPageLimit(fragList.size());
         mViewPager.setAdapter(new AdapterActHomeFragment(getSupportFragmentManager(), getApplicationContext(), fragList));

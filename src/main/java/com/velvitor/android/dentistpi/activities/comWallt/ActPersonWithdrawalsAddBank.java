@@ -238,7 +238,7 @@ public class ActPersonWithdrawalsAddBank extends TempActivity implements ViewMon
     @Override
     public void ApplyToCashSuccess(TempResponse t) {
 
-        startActivity(new Intent(getTempContext(), ActactPersonWalletMoney.class));
+        startActivity(new Intent(getTempContext(), ActPersonWallet.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
 
