@@ -5,6 +5,7 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,6 +15,12 @@ public class JPushInterface {
     /** The broadcast the push service sends when the user taps a notification. */
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
     private static String sAlias;
+
+    /** What the push service does when the user taps one of this app's notifications. */
+    public static void notificationOpened(Context context) {
+        context.sendBroadcast(new Intent(ACTION_NOTIFICATION_OPENED).addCategory(context.getPackageName())
+                .setPackage(context.getPackageName()));
+    }
     private static Set<String> sTags;
 
     public static void setDebugMode(boolean debugMode) {

@@ -46,6 +46,7 @@ public class MyService extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        mContext = context;
         this.isForeground(context);
     }
 
