@@ -161,6 +161,9 @@ class Catalog implements StandInBackend.Part {
             m.position = s.get("position").getAsString();
             m.sex = s.get("sex").getAsInt();
             m.levelId = s.get("levelId").getAsInt();
+            m.balance = new java.math.BigDecimal(s.get("balance").getAsString());
+            m.coins = s.get("coins").getAsInt();
+            m.points = s.get("points").getAsInt();
             seeded.add(m);
         }
         JsonArray seedVideos = seed.getAsJsonArray("videos");
