@@ -121,6 +121,9 @@ public class ActZhuanLanDetail extends TempActivity implements ViewActZhuanLanDe
             ActRead_flag = intent.getStringExtra("ActRead_flag");
             homeIndexSclloId = intent.getStringExtra("homeIndexSclloId");
         }
+        // Subscribing sends scolId, so it takes the id the screen was opened with.
+        if ("1".equals(ActRead_flag)) scolId = ActRead_scolId;
+        else if ("2".equals(ActRead_flag)) scolId = homeIndexSclloId;
         scolIsSubscribe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

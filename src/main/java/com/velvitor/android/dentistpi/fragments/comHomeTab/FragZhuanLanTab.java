@@ -141,7 +141,7 @@ public class FragZhuanLanTab extends TempFragment implements ViewActzhuanlanI, V
                                 if (!TextUtils.isEmpty(item.getScolPrice())) {
                                     // Free columns are subscribed directly, paid ones need an order first
                                     if (item.getScolPrice().equals("0") || item.getScolPrice().equals("0.00")) {
-                                        is_dingyue.setImageResource(R.mipmap.dingyue);
+                                        is_dingyue.setImageResource(R.mipmap.cancle_dingyue);
                                         mPreI1.saveSubscribeSpecial(
                                                 scolId,
                                                 "1",
