@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -215,6 +216,7 @@ class Catalog implements StandInBackend.Part {
             if (s.has("answer")) {
                 q.answerUrl = s.get("answer").getAsString();
                 q.answerDuration = s.get("duration").getAsString();
+                backend.files.keep(q.answerUrl, ("voice: " + q.name).getBytes(StandardCharsets.UTF_8));
                 q.answerTime = now();
                 q.readers.add(q.video.owner.museId);
             }

@@ -1,6 +1,7 @@
 /*
  * Stand-in backend, files: uploadUEImg keeps each uploaded file's bytes under a new stored name and
- * answers it as title; /common/file/download.do?storeFileName= serves those bytes back.
+ * answers it as title (names unique while the JVM runs, as the app caches downloads by name);
+ * /common/file/download.do?storeFileName= serves those bytes back, and the seeded answers' voice files.
  */
 package backend;
 
@@ -12,7 +13,7 @@ import java.util.Map;
 
 class Files implements StandInBackend.Part {
     private final Map<String, byte[]> stored = new HashMap<>();
-    private int next = 1;
+    private static int next = 1;
 
     @Override
     public synchronized JsonObject answer(String call, Map<String, String> p) {
@@ -30,6 +31,11 @@ class Files implements StandInBackend.Part {
             reply.addProperty("original", original);
         }
         return reply != null ? reply : StandInBackend.fail("没有上传文件");
+    }
+
+    /** Keeps bytes under a stored name (the seeded answers' voice files). */
+    synchronized void keep(String storeFileName, byte[] bytes) {
+        stored.put(storeFileName, bytes);
     }
 
     /** The bytes stored under this name, or null. */

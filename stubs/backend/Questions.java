@@ -28,7 +28,7 @@ import static backend.StandInBackend.now;
 import static backend.StandInBackend.ok;
 import static backend.StandInBackend.withResult;
 
-class Questions implements StandInBackend.Part {
+public class Questions implements StandInBackend.Part {
 
     private final Catalog c;
     private final StandInBackend backend;
@@ -62,6 +62,13 @@ class Questions implements StandInBackend.Part {
                 return m == null ? login() : listenOrder(m, p.get("mgquId"));
             default:
                 return null;
+        }
+    }
+
+    /** Test hook: a question the member museId asks on the video videoId, published at once. */
+    public void ask(String museId, String videoId, String name) {
+        synchronized (backend) {
+            c.newQuestion(backend.memberById(museId), c.video(videoId), name, "0").published = true;
         }
     }
 

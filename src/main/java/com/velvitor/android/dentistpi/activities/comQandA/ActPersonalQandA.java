@@ -263,6 +263,7 @@ pushLayout:左侧layout
                     return;
                 }
                 // Same filter as refresh, but the status is parsed to an int before comparing.
+                int before = mRightList.size();
                 for(ResponseMyAnswerList.ResultEntity.RowsEntity entity:bean.getResult().getRows()) {
                     int status=TempBigDecimalUtils.string2Int(entity.getMgpuAnswerStatus());
                     if(isWait){
@@ -275,10 +276,10 @@ pushLayout:左侧layout
                         }
                     }
                 }
-                // The adapter gets the whole kept list only when this page had rows. Otherwise it
+                // The adapter gets this page's kept rows only when this page had rows. Otherwise it
                 // gets an empty list.
                 if(bean.getResult()!=null&&bean.getResult().getRows()!=null&&bean.getResult().getRows().size()>0){
-                    mRightAdapter.updateLoadMore(mRightList);
+                    mRightAdapter.updateLoadMore(new ArrayList<>(mRightList.subList(before, mRightList.size())));
                 }else{
                     mRightAdapter.updateLoadMore(new ArrayList<ResponseMyAnswerList.ResultEntity.RowsEntity>());
                 }

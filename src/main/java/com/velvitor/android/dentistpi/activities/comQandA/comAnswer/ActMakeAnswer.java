@@ -280,7 +280,7 @@ public class ActMakeAnswer extends TempActivity implements ViewMakeAnswerI {
         if (per < 0.9) {
             mWidth = (int) ((width * (1 - per)) / 2);
         } else {
-            width = 120;
+            mWidth = 120;
         }
         Debug.error("-----mWidth----------" + mWidth);
 
@@ -403,6 +403,8 @@ public class ActMakeAnswer extends TempActivity implements ViewMakeAnswerI {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // A request made while another is showing is answered at once with no results.
+        if (grantResults.length == 0) return;
         switch (requestCode) {
             case 200:
                 // Only the first entry of grantResults decides the outcome.
@@ -504,13 +506,13 @@ public class ActMakeAnswer extends TempActivity implements ViewMakeAnswerI {
                                 // For example, 12500 shows 12.5''.
                                 item_body_frame1_answer_seconds.setText(Double.valueOf(response.getResult().getMgpuAnswerDuration()) / 1000 + "''");
                                 int mWidth = 120;//最小就是120
-                                float per = Float.valueOf(response.getResult().getMgpuAnswerDuration()) / standardTime;
+                                float per = Float.valueOf(response.getResult().getMgpuAnswerDuration()) / (standardTime * 1000);
                                 Debug.error("-----per----------" + per);
                                 Debug.error("-----per*width----------" + per * width);
                                 if (per < 0.9) {
                                     mWidth = (int) ((width * (1 - per)) / 2);
                                 } else {
-                                    width = 120;
+                                    mWidth = 120;
                                 }
                                 Debug.error("-----mWidth----------" + mWidth);
 

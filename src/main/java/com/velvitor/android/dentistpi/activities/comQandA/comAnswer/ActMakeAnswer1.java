@@ -594,16 +594,16 @@ public class ActMakeAnswer1 extends TempActivity implements ViewMakeAnswerI {
         if (!TextUtils.isEmpty(mgpuAnswerUrl)) {
             // The duration arrives as millisecond text; "15000" is shown as 15.0''.
             item_body_frame1_answer_seconds.setText(Double.valueOf(mGoodsInfo.getResult().getMgpuAnswerDuration()) / 1000 + "''");
-            // Uses the same width rule as addVoice, with the stored duration divided by
-            // standardTime.
-            float per = Float.valueOf(mGoodsInfo.getResult().getMgpuAnswerDuration()) / standardTime;
+            // Uses the same width rule as addVoice, with the stored duration in seconds divided
+            // by standardTime.
+            float per = Float.valueOf(mGoodsInfo.getResult().getMgpuAnswerDuration()) / (standardTime * 1000);
             Debug.error("-----per----------" + per);
             Debug.error("-----per*width----------" + width * per);
             int mWidth = 120;
             if (per < 0.9) {
                 mWidth = (int) (width * (1 - per) / 2);
             } else {
-                width = 120;
+                mWidth = 120;
             }
 
             Debug.error("-----mWidth----------" + mWidth);
@@ -626,7 +626,7 @@ public class ActMakeAnswer1 extends TempActivity implements ViewMakeAnswerI {
         if (per < 0.9) {
             mWidth = (int) (width * (1 - per) / 2);
         } else {
-            width = 120;
+            mWidth = 120;
         }
 
         Debug.error("-----mWidth----------" + mWidth);
@@ -845,6 +845,8 @@ public class ActMakeAnswer1 extends TempActivity implements ViewMakeAnswerI {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // A request made while another is showing is answered at once with no results.
+        if (grantResults.length == 0) return;
         // requestCode即所声明的权限获取码，在checkSelfPermission时传入
         switch (requestCode) {
             case 200:

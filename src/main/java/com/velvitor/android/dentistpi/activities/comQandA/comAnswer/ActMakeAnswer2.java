@@ -285,6 +285,8 @@ public class ActMakeAnswer2 extends TempActivity implements ViewMakeAnswerI {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // A request made while another is showing is answered at once with no results.
+        if (grantResults.length == 0) return;
         switch (requestCode) {
             case RECORD_VOICE_PERMISSION_REQUEST_CODE:
                 // Only the first result is read. Both branches change act_start_record_voice_btn,

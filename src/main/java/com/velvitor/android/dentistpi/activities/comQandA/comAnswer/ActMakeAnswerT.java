@@ -216,7 +216,7 @@ public class ActMakeAnswerT extends TempActivity implements ViewMakeAnswerI {
         if (per < 0.9) {
             mWidth = (int) (width * (1 - per) / 2);
         } else {
-            width = 120;
+            mWidth = 120;
         }
         Debug.error("-----mWidth----------" + mWidth);
         final View view = getLayoutInflater().inflate(R.layout.item_common_answer_layout, null);
@@ -274,6 +274,8 @@ public class ActMakeAnswerT extends TempActivity implements ViewMakeAnswerI {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // A request made while another is showing is answered at once with no results.
+        if (grantResults.length == 0) return;
 
         switch (requestCode) {
 
