@@ -161,6 +161,9 @@ class Catalog implements StandInBackend.Part {
             m.position = s.get("position").getAsString();
             m.sex = s.get("sex").getAsInt();
             m.levelId = s.get("levelId").getAsInt();
+            if (s.has("realState")) m.realState = s.get("realState").getAsInt();
+            if (s.has("balance")) m.balance = s.get("balance").getAsBigDecimal();
+            if (s.has("coins")) m.coins = s.get("coins").getAsInt();
             seeded.add(m);
         }
         JsonArray seedVideos = seed.getAsJsonArray("videos");
@@ -215,6 +218,7 @@ class Catalog implements StandInBackend.Part {
             if (s.has("answer")) {
                 q.answerUrl = s.get("answer").getAsString();
                 q.answerDuration = s.get("duration").getAsString();
+                backend.files.keep(q.answerUrl, Files.silence());
                 q.answerTime = now();
                 q.readers.add(q.video.owner.museId);
             }
@@ -395,7 +399,10 @@ class Catalog implements StandInBackend.Part {
         return paged("list", list, p, r -> r);
     }
 
-    /** mgooPrice is "限免" for a limited-free video; the is* flags are for the member museId (none when empty). */
+    /**
+     * mgooPrice is "限免" for a limited-free video; the is* flags are for the member museId (none when empty),
+     * isPurchase 0 for the owner's own video, 1 bought, 2 not bought.
+     */
     private JsonObject details(Map<String, String> p) {
         Video v = video(p.get("mgooId"));
         if (v == null) return fail("视频不存在");
@@ -406,7 +413,7 @@ class Catalog implements StandInBackend.Part {
         r.addProperty("isCollection", m != null && favourite(m, v) != null ? 1 : 0);
         r.addProperty("isFollow", m != null && backend.follows.getOrDefault(m.museId, Collections.<String>emptySet()).contains(v.owner.museId) ? 1 : 0);
         r.addProperty("isLike", m != null && v.likedBy.contains(m.museId) ? 1 : 0);
-        r.addProperty("isPurchase", m != null && bought(m, v, null) ? 1 : 0);
+        r.addProperty("isPurchase", m == v.owner ? 0 : m != null && bought(m, v, null) ? 1 : 2);
         return withResult(ok("查询成功"), r);
     }
 

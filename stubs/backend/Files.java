@@ -1,6 +1,7 @@
 /*
  * Stand-in backend, files: uploadUEImg keeps each uploaded file's bytes under a new stored name and
- * answers it as title; /common/file/download.do?storeFileName= serves those bytes back.
+ * answers it as title; /common/file/download.do?storeFileName= serves those bytes back. Seeded
+ * voice answers are kept as one second of silence (8 kHz 8-bit mono WAV).
  */
 package backend;
 
@@ -30,6 +31,19 @@ class Files implements StandInBackend.Part {
             reply.addProperty("original", original);
         }
         return reply != null ? reply : StandInBackend.fail("没有上传文件");
+    }
+
+    synchronized void keep(String name, byte[] bytes) {
+        stored.put(name, bytes);
+    }
+
+    static byte[] silence() {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + 8000).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 8000).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(8000);
+        while (b.hasRemaining()) b.put((byte) 0x80);
+        return b.array();
     }
 
     /** The bytes stored under this name, or null. */

@@ -70,17 +70,8 @@ public class ActGoodsDetail$$ViewBinder<T extends com.velvitor.android.dentistpi
     target.act_goods_detail_frame_tv_2 = finder.castView(view, R.id.act_goods_detail_frame_tv_2, "field 'act_goods_detail_frame_tv_2'");
     view = finder.findRequiredView(source, R.id.act_goods_detail_frame_tv_3, "field 'act_goods_detail_frame_tv_3'");
     target.act_goods_detail_frame_tv_3 = finder.castView(view, R.id.act_goods_detail_frame_tv_3, "field 'act_goods_detail_frame_tv_3'");
-    // Of the four frame_tv views, only this one takes clicks. The other three are bound for
-    // display only.
-    view = finder.findRequiredView(source, R.id.act_goods_detail_frame_tv_4, "field 'act_goods_detail_frame_tv_4' and method 'OnViewClicked'");
+    view = finder.findRequiredView(source, R.id.act_goods_detail_frame_tv_4, "field 'act_goods_detail_frame_tv_4'");
     target.act_goods_detail_frame_tv_4 = finder.castView(view, R.id.act_goods_detail_frame_tv_4, "field 'act_goods_detail_frame_tv_4'");
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(
-          View p0
-      ) {
-        target.OnViewClicked(p0);
-      }
-    });
     view = finder.findRequiredView(source, R.id.act_goods_detail_frame_v_1, "field 'act_goods_detail_frame_v_1'");
     // The three frame_v views are stored as they come back from the lookup, with no castView. Each
     // field must therefore accept a plain View, and changing its declared type to a subclass needs
@@ -189,15 +180,8 @@ public class ActGoodsDetail$$ViewBinder<T extends com.velvitor.android.dentistpi
     target.act_goods_detail_frame2_goods_title = finder.castView(view, R.id.act_goods_detail_frame2_goods_title, "field 'act_goods_detail_frame2_goods_title'");
     view = finder.findRequiredView(source, R.id.act_goods_detail_frame2_goods_price, "field 'act_goods_detail_frame2_goods_price'");
     target.act_goods_detail_frame2_goods_price = finder.castView(view, R.id.act_goods_detail_frame2_goods_price, "field 'act_goods_detail_frame2_goods_price'");
-    view = finder.findRequiredView(source, R.id.act_goods_detail_frame2_goods_info, "field 'act_goods_detail_frame2_goods_info' and method 'OnViewClicked'");
+    view = finder.findRequiredView(source, R.id.act_goods_detail_frame2_goods_info, "field 'act_goods_detail_frame2_goods_info'");
     target.act_goods_detail_frame2_goods_info = finder.castView(view, R.id.act_goods_detail_frame2_goods_info, "field 'act_goods_detail_frame2_goods_info'");
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(
-          View p0
-      ) {
-        target.OnViewClicked(p0);
-      }
-    });
     view = finder.findRequiredView(source, R.id.act_goods_detail_frame2_goods_time, "field 'act_goods_detail_frame2_goods_time'");
     target.act_goods_detail_frame2_goods_time = finder.castView(view, R.id.act_goods_detail_frame2_goods_time, "field 'act_goods_detail_frame2_goods_time'");
     view = finder.findRequiredView(source, R.id.act_goods_detail_frame2_goods_zan, "field 'act_goods_detail_frame2_goods_zan'");
@@ -255,8 +239,15 @@ public class ActGoodsDetail$$ViewBinder<T extends com.velvitor.android.dentistpi
     target.body_goods_info_comment_rlv = finder.castView(view, R.id.body_goods_info_comment_rlv, "field 'body_goods_info_comment_rlv'");
     view = finder.findRequiredView(source, R.id.body_goods_info_qa_rlv, "field 'body_goods_info_qa_rlv'");
     target.body_goods_info_qa_rlv = finder.castView(view, R.id.body_goods_info_qa_rlv, "field 'body_goods_info_qa_rlv'");
-    view = finder.findRequiredView(source, R.id.act_goods_detail_frame2_goods_owner_image_ll, "field 'act_goods_detail_frame2_goods_owner_image_ll'");
+    view = finder.findRequiredView(source, R.id.act_goods_detail_frame2_goods_owner_image_ll, "field 'act_goods_detail_frame2_goods_owner_image_ll' and method 'OnViewClicked'");
     target.act_goods_detail_frame2_goods_owner_image_ll = finder.castView(view, R.id.act_goods_detail_frame2_goods_owner_image_ll, "field 'act_goods_detail_frame2_goods_owner_image_ll'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+          View p0
+      ) {
+        target.OnViewClicked(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.act_goods_detail_frame2_goods_ask_question_totol_qa, "field 'act_goods_detail_frame2_goods_ask_question_totol_qa'");
     target.act_goods_detail_frame2_goods_ask_question_totol_qa = finder.castView(view, R.id.act_goods_detail_frame2_goods_ask_question_totol_qa, "field 'act_goods_detail_frame2_goods_ask_question_totol_qa'");
     view = finder.findRequiredView(source, R.id.act_goods_detail_frame3_goods_ask_question_comment_totol_qa, "field 'act_goods_detail_frame3_goods_ask_question_comment_totol_qa'");
@@ -275,15 +266,8 @@ public class ActGoodsDetail$$ViewBinder<T extends com.velvitor.android.dentistpi
     target.ly_miao = finder.castView(view, R.id.ly_miao, "field 'ly_miao'");
     // There is no frame_tv_5 among the bound ids. The numbering goes from 4 to 6, so the id and
     // the field must keep this exact suffix.
-    view = finder.findRequiredView(source, R.id.act_goods_detail_frame_tv_6, "field 'act_goods_detail_frame_tv_6' and method 'OnViewClicked'");
+    view = finder.findRequiredView(source, R.id.act_goods_detail_frame_tv_6, "field 'act_goods_detail_frame_tv_6'");
     target.act_goods_detail_frame_tv_6 = finder.castView(view, R.id.act_goods_detail_frame_tv_6, "field 'act_goods_detail_frame_tv_6'");
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(
-          View p0
-      ) {
-        target.OnViewClicked(p0);
-      }
-    });
     view = finder.findRequiredView(source, R.id.pinglun_ly, "field 'pinglun_ly' and method 'OnViewClicked'");
     target.pinglun_ly = finder.castView(view, R.id.pinglun_ly, "field 'pinglun_ly'");
     view.setOnClickListener(new DebouncingOnClickListener() {

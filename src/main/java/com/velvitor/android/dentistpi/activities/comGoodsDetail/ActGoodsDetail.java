@@ -644,7 +644,7 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
 
             case R.id.act_goods_detail_frame2_goods_cai_image:
                 if (TempLoginConfig.sf_getLoginState()) {
-                    if (Double.valueOf(mGoodsInfo.getResult().getMgooPrice()) < 0.001 || mGoodsInfo.getResult().getIsPurchase() == 1) {
+                    if (mGoodsInfo.getResult().getMgooPrice().equals("限免") || Double.valueOf(mGoodsInfo.getResult().getMgooPrice()) < 0.001 || mGoodsInfo.getResult().getIsPurchase() == 1) {
                         Intent it = new Intent(this, ActReport.class);
                         it.putExtra("tem_key", mGoodsId);
                         startActivity(it);
@@ -722,7 +722,7 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
                         showToast("视频数据有误");
                         return;
                     }
-                    if (Double.valueOf(mGoodsInfo.getResult().getMgooPrice()) < 0.0001) {
+                    if (mGoodsInfo.getResult().getMgooPrice().equals("限免") || Double.valueOf(mGoodsInfo.getResult().getMgooPrice()) < 0.0001) {
                         showToast("该视频是免费的");
                         return;
                     }
@@ -784,7 +784,7 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
                     act_curriculum_preview.setVisibility(View.GONE);
                     act_curriculum_button_play.setVisibility(View.GONE);
                 } else {
-                    if (Double.valueOf(mGoodsInfo.getResult().getMgooPrice()) < 0.0001) {
+                    if (mGoodsInfo.getResult().getMgooPrice().equals("限免") || Double.valueOf(mGoodsInfo.getResult().getMgooPrice()) < 0.0001) {
                         if (act_curriculum_videoView.isPlaying()) {
                             act_curriculum_videoView.stopPlayback();
                             act_curriculum_videoView.release(true);
@@ -947,7 +947,6 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
                 holder.setText(R.id.item_body_frame1_ask_content, rowsEntity.getMgquName());
                 holder.setText(R.id.item_body_frame1_answer_zan, rowsEntity.getMgpuLikeNum() + "");
                 holder.setText(R.id.item_body_frame1_answer_cai, rowsEntity.getMgpuDislikeNum() + "");
-                mqaRowsEntity = rowsEntity;
                 ImageView zan = (ImageView) holder.getView(R.id.item_qa_zan);
                 ImageView cai = (ImageView) holder.getView(R.id.item_qa_cai);
                 zan.setOnClickListener(new View.OnClickListener() {
@@ -955,6 +954,7 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
                     public void onClick(View v) {
                         if (TempLoginConfig.sf_getLoginState()) {
                             qaIsZan = true;
+                            mqaRowsEntity = rowsEntity;
                             mPrestener.saveMallGoodsQuestionAttitude(TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey(), rowsEntity.getMgquId() + "", "1");
                         } else {
                             startActivity(new Intent(getTempContext(), ActLogin.class));
@@ -967,6 +967,7 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
                     public void onClick(View v) {
                         if (TempLoginConfig.sf_getLoginState()) {
                             qaIsZan = false;
+                            mqaRowsEntity = rowsEntity;
                             mPrestener.saveMallGoodsQuestionAttitude(TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey(), rowsEntity.getMgquId() + "", "2");
                         } else {
                             startActivity(new Intent(getTempContext(), ActLogin.class));
@@ -1001,7 +1002,7 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
                     if (per < 0.9) {
                         mWidth = (int) (width * (1 - per) / 2);
                     } else {
-                        width = 120;
+                        mWidth = 120;
                     }
                     Debug.error("-----mWidth----------" + mWidth);
                     TextView mTextView = (TextView) holder.getView(R.id.item_body_frame1_answer_seconds);
@@ -1334,7 +1335,7 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
 
                             )
                     {
-                        if (rowsEntity.getMgooIsFreeLimit().equals("1")) {
+                        if (rowsEntity.getMgooIsFreeLimit().equals("0")) {
                             holder.setText(R.id.item_act_goods_detail_frame2_goods_price, "￥" + rowsEntity.getMgooPrice());
                         } else {
                             holder.setText(R.id.item_act_goods_detail_frame2_goods_price, "限免");
@@ -1893,8 +1894,7 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
                 act_curriculum_videoView.start();
                 act_curriculum_preview.setVisibility(View.GONE);
                 act_curriculum_button_play.setVisibility(View.GONE);
-            }
-            if (Double.valueOf(this.mGoodsInfo.getResult().getMgooPrice()) < 0.0001) {
+            } else if (Double.valueOf(this.mGoodsInfo.getResult().getMgooPrice()) < 0.0001) {
                 if (act_curriculum_videoView.isPlaying()) {
                     act_curriculum_videoView.stopPlayback();
                     act_curriculum_videoView.release(true);
@@ -2319,6 +2319,7 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
                             act_curriculum_videoView.stopPlayback();
                             ly_goumai.setVisibility(View.GONE);
                             mediaController.setWindow("1");
+                            mVideoUrl = mList.get(postion).getMgsGoodsUrl();
                             act_curriculum_videoView.setVid(mVideoUrl, 3);
                             act_curriculum_videoView.start();
                             act_curriculum_preview.setVisibility(View.GONE);
