@@ -50,6 +50,11 @@ public final class DetailSteps {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** Types into one of the app's rey EditText fields. */
+    public static void type(Activity screen, int id, String text) {
+        ((com.rey.material.widget.EditText) screen.findViewById(id)).setText(text);
+    }
+
     public static boolean shown(Activity screen, int id) {
         return screen.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -62,8 +67,11 @@ public final class DetailSteps {
     public static Dialog dialogSaying(String message) {
         Dialog[] found = new Dialog[1];
         Screens.until(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            found[0] = d != null && d.isShowing() && says(d.getWindow().getDecorView(), message) ? d : null;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && says(d.getWindow().getDecorView(), message)) {
+                    found[0] = d;
+                }
+            }
             return found[0] != null;
         });
         return found[0];
@@ -84,9 +92,13 @@ public final class DetailSteps {
         return false;
     }
 
-    /** Waits until the list shows at least n rows and returns row i. */
+    /** Waits until the list (or the RecyclerView of a TempRefreshRecyclerView) shows at least n rows and returns row i. */
     public static View row(Activity screen, int list, int n, int i) {
-        RecyclerView rv = (RecyclerView) screen.findViewById(list);
+        View view = screen.findViewById(list);
+        for (int c = 0; !(view instanceof RecyclerView); c++) {
+            view = ((android.view.ViewGroup) screen.findViewById(list)).getChildAt(c);
+        }
+        RecyclerView rv = (RecyclerView) view;
         Screens.until(() -> rv.getChildCount() >= n);
         return rv.getChildAt(i);
     }

@@ -3,6 +3,8 @@ package com.velvitor.android.dentistpi.activities.comGoodsDetail;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
 
 import com.easefun.polyvsdk.ijk.IjkVideoView;
 import com.velvitor.android.dentistpi.BackendRule;
@@ -45,10 +47,24 @@ public class VideoDetailTest {
         assertEquals("（2）", text(detail, R.id.act_goods_detail_frame_tv_4));
         assertTrue(player(detail).isPlaying());
         assertFalse("no preview countdown", shown(detail, R.id.ly_miao));
+        View other = DetailSteps.row(detail, R.id.act_goods_detail_frame2_goods_more_videos, 4, 1);
+        assertEquals("the owner's other videos with their prices", "￥12.00",
+                ((TextView) other.findViewById(R.id.item_act_goods_detail_frame2_goods_price)).getText().toString());
     }
 
     @Test
-    public void anUnpaidPaidVideoStopsAfterThePreviewAndABoughtOneDoesNot() {
+    public void aLimitedFreeVideoPlaysInFullAndNeedsNoPurchase() {
+        ActGoodsDetail detail = open("13900000003", "3");
+        assertEquals("限免", text(detail, R.id.act_goods_detail_frame2_goods_price));
+        assertTrue(player(detail).isPlaying());
+        assertFalse("no preview countdown", shown(detail, R.id.ly_miao));
+
+        Screens.click(detail, R.id.act_goods_detail_pay);
+        DetailSteps.toastIs("该视频是免费的");
+    }
+
+    @Test
+    public void anUnpaidPaidVideoStopsAfterThePreview() {
         ActGoodsDetail detail = open("13900000003", "2");
         assertEquals("￥29.90", text(detail, R.id.act_goods_detail_frame2_goods_price));
         assertTrue(player(detail).isPlaying());
