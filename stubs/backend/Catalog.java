@@ -4,7 +4,8 @@
  * orders, column update messages), seeded from catalog.json, and serves browsing: goods types, ads
  * per place, the home lists, mallGoodsList with its filters, the global search, a video's detail
  * and its episodes. Seeded members, videos, columns and questions get ids in seed order: members
- * 10001.., videos, columns, questions and episodes 1...
+ * 10001.., videos, columns, questions and episodes 1... A seeded member may bring its real-name state
+ * (realState), wallet balance and coins; seeded voice answers are kept in Files.
  */
 package backend;
 
