@@ -4,7 +4,8 @@
  * orders, column update messages), seeded from catalog.json, and serves browsing: goods types, ads
  * per place, the home lists, mallGoodsList with its filters, the global search, a video's detail
  * and its episodes. Seeded members, videos, columns and questions get ids in seed order: members
- * 10001.., videos, columns, questions and episodes 1...
+ * 10001.., videos, columns, questions and episodes 1... A seeded member may bring its real-name state
+ * (realState), wallet balance and coins; seeded voice answers are kept in Files.
  */
 package backend;
 
@@ -162,9 +163,10 @@ class Catalog implements StandInBackend.Part {
             m.position = s.get("position").getAsString();
             m.sex = s.get("sex").getAsInt();
             m.levelId = s.get("levelId").getAsInt();
-            m.balance = new java.math.BigDecimal(s.get("balance").getAsString());
-            m.coins = s.get("coins").getAsInt();
-            m.points = s.get("points").getAsInt();
+            if (s.has("realState")) m.realState = s.get("realState").getAsInt();
+            if (s.has("balance")) m.balance = s.get("balance").getAsBigDecimal();
+            if (s.has("coins")) m.coins = s.get("coins").getAsInt();
+            if (s.has("points")) m.points = s.get("points").getAsInt();
             seeded.add(m);
         }
         JsonArray seedVideos = seed.getAsJsonArray("videos");
@@ -400,7 +402,10 @@ class Catalog implements StandInBackend.Part {
         return paged("list", list, p, r -> r);
     }
 
-    /** mgooPrice is "限免" for a limited-free video; the is* flags are for the member museId (none when empty). */
+    /**
+     * mgooPrice is "限免" for a limited-free video; the is* flags are for the member museId (none when empty),
+     * isPurchase 0 for the owner's own video, 1 bought, 2 not bought.
+     */
     private JsonObject details(Map<String, String> p) {
         Video v = video(p.get("mgooId"));
         if (v == null) return fail("视频不存在");
@@ -411,7 +416,7 @@ class Catalog implements StandInBackend.Part {
         r.addProperty("isCollection", m != null && favourite(m, v) != null ? 1 : 0);
         r.addProperty("isFollow", m != null && backend.follows.getOrDefault(m.museId, Collections.<String>emptySet()).contains(v.owner.museId) ? 1 : 0);
         r.addProperty("isLike", m != null && v.likedBy.contains(m.museId) ? 1 : 0);
-        r.addProperty("isPurchase", m != null && bought(m, v, null) ? 1 : 0);
+        r.addProperty("isPurchase", m == v.owner ? 0 : m != null && bought(m, v, null) ? 1 : 2);
         return withResult(ok("查询成功"), r);
     }
 

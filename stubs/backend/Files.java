@@ -34,8 +34,8 @@ class Files implements StandInBackend.Part {
     }
 
     /** Keeps bytes under a stored name (the seeded answers' voice files). */
-    synchronized void keep(String storeFileName, byte[] bytes) {
-        stored.put(storeFileName, bytes);
+    synchronized void keep(String name, byte[] bytes) {
+        stored.put(name, bytes);
     }
 
     /** The bytes stored under this name, or null. */
