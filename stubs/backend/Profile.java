@@ -27,7 +27,7 @@ import static backend.StandInBackend.fail;
 import static backend.StandInBackend.ok;
 import static backend.StandInBackend.withResult;
 
-class Profile implements StandInBackend.Part {
+public class Profile implements StandInBackend.Part {
     private static final String EDIT = "edit";
     private final StandInBackend backend;
     private final Map<String, String> identityNames = new HashMap<>();
@@ -102,7 +102,7 @@ class Profile implements StandInBackend.Part {
     }
 
     /** As the staff would: the member's application under review is verified (2) or rejected (3). */
-    void review(String museId, boolean verified) {
+    public void review(String museId, boolean verified) {
         synchronized (backend) {
             Member m = backend.memberById(museId);
             JsonObject a = applications.get(museId);
@@ -113,15 +113,23 @@ class Profile implements StandInBackend.Part {
         }
     }
 
+    /** As the staff would: publishes a version with this code and forced flag ("0" forced, "1" optional, "2" notice). */
+    public void publish(String versionCode, String forced) {
+        synchronized (backend) {
+            version.addProperty("versionCode", versionCode);
+            version.addProperty("forced", forced);
+        }
+    }
+
     /** Each usage log kept by addMemberAppLog: {museId, maloTime, maloIp, maloCreateTime}. */
-    List<JsonObject> appLogs() {
+    public List<JsonObject> appLogs() {
         synchronized (backend) {
             return new ArrayList<>(appLogs);
         }
     }
 
     /** Each feedback kept by userFeedbackinfo: {member, content, phone, email, devicetype, createTime}. */
-    List<JsonObject> feedback() {
+    public List<JsonObject> feedback() {
         synchronized (backend) {
             return new ArrayList<>(feedback);
         }

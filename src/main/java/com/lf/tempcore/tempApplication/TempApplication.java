@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.SystemClock;
 
 import com.lf.tempcore.tempConfig.CountDownConfig;
+import com.lf.tempcore.tempConfig.TempSdCardConfig;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,6 +33,7 @@ public class TempApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        TempSdCardConfig.init(this);
         mTimerStart = SystemClock.elapsedRealtime();
         mTimerRunning = true;
     }

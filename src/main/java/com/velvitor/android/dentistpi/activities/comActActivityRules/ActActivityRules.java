@@ -19,14 +19,8 @@ public class ActActivityRules extends TempActivity {
     @Bind(R.id.toolbar_back)
     ImageView toolbar_back;
 
-    @Override protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The layout is set here, not in the setContentView(Bundle) hook below, which stays empty.
-        setContentView(R.layout.act_rules_layout);
-    }
-
     @Override protected void setContentView(Bundle savedInstanceState) {
-
+        setContentView(R.layout.act_rules_layout);
     }
 
     @Override protected void findViews() {

@@ -74,7 +74,7 @@ public class ActSuggestFeedBack extends TempActivity implements ViewSuggestFeedB
                         TempLoginConfig.sf_getPassWord(),
                         TempLoginConfig.sf_getOnLineKey(),
                         act_suggest_content.getText().toString(),
-                        "",
+                        act_suggest_contract.getText().toString(),
                         TempLoginConfig.sf_getSueid(),
                         "",
                         "1"
