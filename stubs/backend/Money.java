@@ -25,7 +25,7 @@ import static backend.StandInBackend.fail;
 import static backend.StandInBackend.ok;
 import static backend.StandInBackend.withResult;
 
-class Money implements StandInBackend.Part {
+public class Money implements StandInBackend.Part {
     private static final String ALIPAY = "支付宝";
     private final StandInBackend backend;
     /** Banks a card can be of, each {sbanId, sbanName}. */
@@ -97,7 +97,7 @@ class Money implements StandInBackend.Part {
     }
 
     /** Moves a member's points by a signed count and records the row; false, unchanged, when they would go below 0. */
-    boolean pointsChange(Member m, int count, String remark) {
+    public boolean pointsChange(Member m, int count, String remark) {
         synchronized (backend) {
             if (m.points + count < 0) return false;
             m.points += count;
@@ -114,7 +114,7 @@ class Money implements StandInBackend.Part {
     }
 
     /** As a sign-up through the inviter's share link would: counts the invitation and pays the inviter its coins. */
-    void invited(Member inviter) {
+    public void invited(Member inviter) {
         synchronized (backend) {
             invited.put(inviter.museId, (invited.containsKey(inviter.museId) ? invited.get(inviter.museId) : 0) + 1);
             backend.coinChange(inviter, inviteReward, "推荐好友奖励");

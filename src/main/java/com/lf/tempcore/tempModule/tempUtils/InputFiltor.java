@@ -54,11 +54,11 @@ public class InputFiltor implements InputFilter {
 
         if(olddigit.contains(".")){//输入框内已经有过一个小数点
             if(!incomefdigit.matches()){//加入的不是数字
-                return null;
+                return "";
             }
         }else{//输入框里边没有小数点
             if(!incomefdigit.matches()&&!source.equals(".")){//加入的既不是数字也不是小数点
-                return null;
+                return "";
             }
         }
 
