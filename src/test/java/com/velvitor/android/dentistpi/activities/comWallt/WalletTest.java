@@ -73,6 +73,7 @@ public class WalletTest {
         keys(recharge, R.id.act_person_wallet_recharge_et, "1.234");
         assertEquals("1.23", text(recharge, R.id.act_person_wallet_recharge_et));
 
+        // Pasted (committed at once), the text meets the filter's refusals of a non-digit.
         EditText field = (EditText) recharge.findViewById(R.id.act_person_wallet_recharge_et);
         field.setText("");
         field.onCreateInputConnection(new EditorInfo()).commitText("8.888", 1);
