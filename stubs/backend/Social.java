@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend (see StandInBackend): the IM side. Serves findFriendsList (friends are
- * members who follow each other, on the shared follows map), followByNickName, the chat groups
- * (createChatGroup, queryChatGroupList, dismissChatGroup by the group's creator) and findNearby
+ * members who follow each other, on the shared follows map; none answers "暂无好友"), followByNickName,
+ * the chat groups (createChatGroup, queryChatGroupList, dismissChatGroup by the group's creator) and findNearby
  * (members by distance from the given point, over the locations updateUserLngLat stored).
  * Seeds the members of seed.json "nearby", each with a nickname and a location.
  */
@@ -61,6 +61,8 @@ class Social implements StandInBackend.Part {
                         Member u = backend.memberById(id);
                         if (follows(u).contains(m.museId)) rows.add(row(u));
                     }
+                    // No friends is no list: the app then has nothing to pick ("您还没有添加好友").
+                    if (rows.isEmpty()) return fail("暂无好友");
                     return withResult(ok("查询成功"), Money.page(rows, q));
                 });
             // The app's URL has "8088//app/...": the server reads "//app" as a host, leaving this path.

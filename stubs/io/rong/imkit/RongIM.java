@@ -1,13 +1,16 @@
 // Stand-in for the RongCloud IM kit (io.rong.imkit), which is not served.
 // There is no IM server here and nothing is sent: init remembers the application context, the
 // message types and message templates are only kept in lists, and as nothing ever connects,
-// disconnect has nothing to close. Starting a chat opens no screen; the kit records the
-// conversation (read with getStartedConversations), and for a group asks the group info
-// provider for the group, as the kit does to title it (read with getGroupInfo). The current
-// user handed to it is kept (getCurrentUserInfo). getInstance never returns null.
+// disconnect has nothing to close. Starting a chat records the conversation (read with
+// getStartedConversations) and opens a plain conversation page (ConversationActivity); for a
+// group the kit first asks the group info provider for the group, as the kit does to title it
+// (read with getGroupInfo). The current user handed to it is kept (getCurrentUserInfo).
+// getInstance never returns null.
 package io.rong.imkit;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.model.Conversation;
@@ -81,6 +84,11 @@ public class RongIM {
                 mGroups.put(targetId, group);
             }
         }
+        Intent intent = new Intent(context, ConversationActivity.class).putExtra(ConversationActivity.EXTRA_TITLE, title);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     public List<Conversation> getStartedConversations() {

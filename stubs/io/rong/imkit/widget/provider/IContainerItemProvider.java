@@ -1,6 +1,6 @@
 // Stand-in for the RongCloud IM kit (io.rong.imkit), which is not served.
 // The shape of a chat-item provider: it makes and fills the view of one message in a conversation.
-// The stand-in kit shows no conversation, so nothing here calls these methods yet.
+// The stand-in conversation page shows no messages, so nothing here calls these methods yet.
 package io.rong.imkit.widget.provider;
 
 import android.content.Context;

@@ -692,13 +692,19 @@ public class ActContact extends TempActivity implements
     @Override
     public void onInit(ResponseIFollowList result) {
 
-        initContractData(result);
+        onRefresh(result);
     }
 
     @Override
     public void onRefresh(ResponseIFollowList result) {
         // A refresh replaces dataLsit with the new page instead of adding to it.
         dataLsit.clear();
+        // The first answer to arrive (onInit's or onResume's, both sent on opening) builds the
+        // list, a later one refreshes it.
+        if (adapter == null) {
+            initContractData(result);
+            return;
+        }
         reFresh(result, true);
 
     }
@@ -791,9 +797,9 @@ public class ActContact extends TempActivity implements
                         // turned into a full URL by makeImageUrl.
                         if (TempLoginConfig.sf_getUserHead().startsWith("http")) {
 
-                            userInfo = new UserInfo(id2, nametv, Uri.parse(TempLoginConfig.sf_getUserHead()));
+                            userInfo = new UserInfo(TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getNickName(), Uri.parse(TempLoginConfig.sf_getUserHead()));
                         } else {
-                            userInfo = new UserInfo(id2, nametv, Uri.parse(TempURIConfig.makeImageUrl(TempLoginConfig.sf_getUserHead())));
+                            userInfo = new UserInfo(TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getNickName(), Uri.parse(TempURIConfig.makeImageUrl(TempLoginConfig.sf_getUserHead())));
                         }
                     } else {
 

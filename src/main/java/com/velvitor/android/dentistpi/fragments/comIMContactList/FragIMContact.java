@@ -223,8 +223,8 @@ public class FragIMContact extends TempFragment implements View.OnClickListener,
         };
         returnBack(contentView);
         initView(contentView);
-        // The adapter, list header and click handlers are created only when this first result
-        // reaches onInit.
+        // The adapter, list header and click handlers are created only when the first answer
+        // arrives.
         mPrestener.requestInit();
         return contentView;
     }
@@ -708,7 +708,7 @@ public class FragIMContact extends TempFragment implements View.OnClickListener,
 
     @Override
     public void onInit(ResponseIFollowList data) {
-        initContractData(data);
+        onRefresh(data);
     }
 
     @Override
@@ -716,6 +716,12 @@ public class FragIMContact extends TempFragment implements View.OnClickListener,
         // dataLsit is emptied before every response, so it only ever holds the rows of the latest
         // page.
         dataLsit.clear();
+        // The first answer to arrive (onInit's or onResume's, both sent on opening) builds the
+        // list, a later one refreshes it.
+        if (adapter == null) {
+            initContractData(data);
+            return;
+        }
         reFresh(data, true);
     }
 
@@ -798,9 +804,9 @@ public class FragIMContact extends TempFragment implements View.OnClickListener,
                     if (!TextUtils.isEmpty(TempLoginConfig.sf_getUserHead())) {
                         //如果用户有头像:
                         if (TempLoginConfig.sf_getUserHead().startsWith("http"))
-                            user = new io.rong.imlib.model.UserInfo(id2, nametv, Uri.parse(TempLoginConfig.sf_getUserHead()));
+                            user = new io.rong.imlib.model.UserInfo(TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getNickName(), Uri.parse(TempLoginConfig.sf_getUserHead()));
                         else
-                            user = new io.rong.imlib.model.UserInfo(id2, nametv, Uri.parse(TempURIConfig.makeImageUrl(TempLoginConfig.sf_getUserHead())));
+                            user = new io.rong.imlib.model.UserInfo(TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getNickName(), Uri.parse(TempURIConfig.makeImageUrl(TempLoginConfig.sf_getUserHead())));
                     } else {
                         Resources resources = getResources();
                         Uri uri = Uri.parse("android.resource://" + resources.getResourcePackageName(R.mipmap.ic_launcher) + "/"

@@ -101,7 +101,7 @@ public class FragIMNearBy extends TempFragment implements TempPullableViewI<Resp
                         .findNearby(TempLoginConfig.sf_getSueid(),
                                 TempLoginConfig.sf_getPassWord(),
                                 TempLoginConfig.sf_getOnLineKey(),
-                                lng, lat, "" + page, "10");
+                                lng, lat, "" + requestCode, "10");
             }
         };
 
