@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import io.rong.imkit.RongIM;
@@ -34,7 +35,7 @@ public class FragIMContactTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /** 张同学 (10003) with the friends 王医生 (10001) and 李医生 (10002); the contacts page once its list shows. */
+    /** The contacts page, once its list shows the friend 王医生. */
     private View contacts(Activity im) {
         Screens.click(im, R.id.act_home_index2_frame);
         View contacts = ImSteps.page(im, 1);
@@ -57,8 +58,8 @@ public class FragIMContactTest {
         Activity im = ImSteps.openIm("13900000003", "123456");
         View contacts = contacts(im);
         List<String> rows = ImSteps.texts(list(contacts));
-        assertTrue(rows.toString(), rows.indexOf("L") < rows.indexOf("李医生") && rows.indexOf("李医生") < rows.indexOf("W")
-                && rows.indexOf("W") < rows.indexOf("王医生"));
+        // 王医生 (10001) comes first from the backend; pinyin puts 李医生 first.
+        assertEquals(Arrays.asList("L", "李医生", "W", "王医生"), rows.subList(rows.indexOf("L"), rows.size()));
 
         ((EditText) contacts.findViewById(R.id.search)).setText("wang");
         ImSteps.until(() -> !ImSteps.texts(list(contacts)).contains("李医生"));
