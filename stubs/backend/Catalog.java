@@ -2,7 +2,7 @@
  * Part of the stand-in backend (see StandInBackend): the video catalogue. Holds the state the other
  * catalogue parts share (videos and their episodes, columns, questions, comments, favourites,
  * orders, column update messages), seeded from catalog.json, and serves browsing: goods types, ads
- * per place, the home lists, mallGoodsList with its filters, the global search, a video's detail
+ * per place (and an ad's detail page), the home lists, mallGoodsList with its filters, the global search, a video's detail
  * and its episodes. Seeded members, videos, columns and questions get ids in seed order: members
  * 10001.., videos, columns, questions and episodes 1...
  */
@@ -265,6 +265,19 @@ class Catalog implements StandInBackend.Part {
             default:
                 return null;
         }
+    }
+
+    /** An ad's detail page, the one an ad without a link opens (queryAdvertismentDetails.do?id=). */
+    @Override
+    public byte[] page(String path, Map<String, String> p) {
+        if (!path.equals("/app/public/mall/queryAdvertismentDetails.do")) return null;
+        for (JsonArray list : ads.values()) {
+            for (JsonElement e : list) {
+                JsonObject ad = e.getAsJsonObject();
+                if (ad.get("id").getAsString().equals(p.get("id"))) return Profile.html("<h3>" + ad.get("title").getAsString() + "</h3>");
+            }
+        }
+        return Profile.html("<p>广告不存在</p>");
     }
 
     private JsonObject typeList(Map<String, String> p) {

@@ -40,6 +40,12 @@ public abstract class TempListAdapter<T, H> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** Shows the given rows after the old ones. */
+    public void updateLoadMore(List<T> list) {
+        mList.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return mList == null ? 0 : mList.size();

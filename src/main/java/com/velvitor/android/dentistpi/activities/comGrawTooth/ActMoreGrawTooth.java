@@ -158,11 +158,12 @@ public class ActMoreGrawTooth extends TempActivity implements TempPullableViewI<
 
     @Override
     public void onLoadmore(ResponseViedeoClassify data) {
-        // Same as refresh: upDateReflash is given only this page's result.
+        // The next page goes after the rows already shown.
         if (mAdapter == null) {
             mAdapter = new AdapterActAllClassify(data.getResult(), getTempContext(), R.layout.item_act_all_classify_layout);
+        } else {
+            mAdapter.updateLoadMore(data.getResult());
         }
-        mAdapter.upDateReflash(data.getResult());
     }
 
     @Override
