@@ -113,10 +113,11 @@ public class Profile implements StandInBackend.Part {
         }
     }
 
-    /** As the staff would: publishes a version with this code and forced flag ("0" forced, "1" optional, "2" notice). */
-    public void publish(String versionCode, String forced) {
+    /** As the staff would: publishes a version with this code, name and forced flag ("0" forced, "1" optional, "2" notice). */
+    public void publish(String versionCode, String versionName, String forced) {
         synchronized (backend) {
             version.addProperty("versionCode", versionCode);
+            version.addProperty("versionName", versionName);
             version.addProperty("forced", forced);
         }
     }

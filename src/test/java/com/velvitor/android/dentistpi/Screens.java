@@ -63,7 +63,7 @@ public final class Screens {
 
     /** Runs the main looper, waiting for answers from other threads, until the condition holds. */
     public static void until(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

@@ -28,6 +28,7 @@ public class HomeUpdateTest {
 
     @Test
     public void theHomeScreenOffersANewerVersionAndDownloadsIt() throws Exception {
+        backend.server.part(Profile.class).publish("2", "1.1.0", "1");
         loggedIn(backend, "13800000031", "secret1");
         Screens.until(() -> dialogTexts().contains("发现新版本"));
         assertTrue(dialogTexts().contains("以后再说"));
@@ -37,7 +38,7 @@ public class HomeUpdateTest {
 
     @Test
     public void aForcedUpdateCannotBePutOff() throws Exception {
-        backend.server.part(Profile.class).publish("2", "0");
+        backend.server.part(Profile.class).publish("2", "1.1.0", "0");
         loggedIn(backend, "13800000032", "secret1");
         Screens.until(() -> dialogTexts().contains("发现新版本"));
         assertFalse(dialogTexts().contains("以后再说"));

@@ -75,6 +75,7 @@ public class MoreSettingsTest {
 
     @Test
     public void anUpdateIsOfferedAndDownloaded() throws Exception {
+        backend.server.part(Profile.class).publish("2", "1.1.0", "1");
         Activity settings = open(ActMoreSettings.class);
         assertTrue(Screens.describe(settings).contains("当前版本V1.0.0"));
         Screens.click(settings, R.id.act_more_settings_update_layout);
@@ -86,7 +87,6 @@ public class MoreSettingsTest {
 
     @Test
     public void noUpdateIsOfferedWhenTheAppIsCurrent() {
-        backend.server.part(Profile.class).publish("1", "1");
         Activity settings = open(ActMoreSettings.class);
         Screens.click(settings, R.id.act_more_settings_update_layout);
         Screens.until(() -> dialogTexts().contains("亲，当前版本是最新了！"));

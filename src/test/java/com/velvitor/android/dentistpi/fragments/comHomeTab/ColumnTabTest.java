@@ -73,7 +73,7 @@ public class ColumnTabTest {
 
     @Test
     public void aPaidColumnIsSubscribedOnlyOnceItsOrderIsPaid() {
-        ActivityController<ActHome> home = columnTab("13900000003");
+        ActivityController<ActHome> home = columnTab("13900000002");
         View tab = fragment(home.get(), FragZhuanLanTab.class);
         row(tab, "根管治疗专栏").findViewById(R.id.is_dingyue).performClick();
         Intent order = started();
@@ -90,7 +90,7 @@ public class ColumnTabTest {
 
         Screens.click(detail.get(), R.id.scolIsSubscribe);
         Activity payment = Screens.open(started());
-        WalletHook.give(backend.server, "10003", "30");
+        WalletHook.give(backend.server, "10002", "30");
         payFromWallet(payment);
         Screens.until(payment::isFinishing);
         returnTo(detail);
