@@ -134,14 +134,14 @@ public class ActPersonalGoodsCommentList extends TempActivity implements TempPul
                 image.setImageResource(R.mipmap.item_act_personal_video_comment);
 
                 ImageLoader.getInstance().displayImage(rowsEntity.getMallGoods().getMgooImage(), (ImageView) holder.getView(R.id.item_act_goods_detail_frame2_goods_image));
-                // Opens ActWriteComment with this comment's id, stored under the key keygoodsid,
-                // and the comment's image.
+                // Opens ActWriteComment for the commented video: its id under the key keygoodsid,
+                // and its cover.
                 holder.getView(R.id.item_act_goods_detail_frame2_goods_comment).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getContext(), ActWriteComment.class);
-                        intent.putExtra("keygoodsid", rowsEntity.getMgcoId() + "");
-                        intent.putExtra("temp_image", rowsEntity.getMgcoImage());
+                        intent.putExtra("keygoodsid", rowsEntity.getMallGoods().getMgooId() + "");
+                        intent.putExtra("temp_image", rowsEntity.getMallGoods().getMgooImage());
                         startActivity(intent);
                     }
                 });
