@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.velvitor.android.dentistpi.activities.comPersonalVideos.VideoSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCommentsTest {
@@ -46,6 +47,6 @@ public class MyCommentsTest {
         for (int i = 0; i < comments.size(); i++) {
             landed |= comments.get(i).getAsJsonObject().get("mgcoContent").getAsString().equals("再看一遍又有收获");
         }
-        assertEquals(true, landed);
+        assertTrue(landed);
     }
 }

@@ -27,7 +27,6 @@ import static com.velvitor.android.dentistpi.activities.comPersonalVideos.VideoS
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromoteVideoTest {

@@ -1,7 +1,6 @@
 package com.velvitor.android.dentistpi.activities.comPersonalVideos.comVideoEdit;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
