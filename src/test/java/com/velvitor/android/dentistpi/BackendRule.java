@@ -1,11 +1,20 @@
 package com.velvitor.android.dentistpi;
 
+import com.alipay.sdk.app.PayTask;
+import com.amap.api.location.AMapLocationClient;
+import com.easefun.polyvsdk.ijk.IjkVideoView;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareAPI;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 import backend.StandInBackend;
+import butterknife.internal.DebouncingOnClickListener;
+import io.rong.imkit.RongIM;
 
 /**
  * Starts the stand-in backend in-process on a free loopback port and points the app at it through
@@ -16,9 +25,27 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        resetStatics();
         server = new StandInBackend(0);
         server.start();
         System.setProperty("dentistpi.backend", "http://127.0.0.1:" + server.port());
+    }
+
+    /**
+     * The stand-ins' test hooks and records, and ButterKnife's click debounce, live in static fields
+     * that outlive a test in the one test JVM; each test starts without them. (A click posts the
+     * debounce's re-enabling to the main looper, which a test may end before running.)
+     */
+    private static void resetStatics() {
+        UMShareAPI.setTestIdentity(null);
+        AMapLocationClient.failWith(0, null);
+        System.clearProperty("amap.latitude");
+        System.clearProperty("amap.longitude");
+        IjkVideoView.failNextVid(null);
+        ReflectionHelpers.setStaticField(ShareAction.class, "sLastShared", null);
+        ReflectionHelpers.setStaticField(PayTask.class, "sNextPaid", false);
+        ReflectionHelpers.setStaticField(RongIM.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** An account registered as the app registers one, for tests that start from a known user. */

@@ -38,13 +38,13 @@ public class VideoDetailTest {
     @Test
     public void aFreeVideoShowsItsDetailAndPlays() {
         ActGoodsDetail detail = open("13900000003", "1");
-        Screens.until(() -> text(detail, R.id.act_goods_detail_frame_tv_6).equals("（2）"));
+        // The questions' and the comments' counts come in two answers.
+        Screens.until(() -> text(detail, R.id.act_goods_detail_frame_tv_6).equals("（2）") && text(detail, R.id.act_goods_detail_frame_tv_4).equals("（2）"));
 
         assertEquals("种植体植入基本流程", text(detail, R.id.act_goods_detail_frame2_goods_title));
         assertEquals("免费", text(detail, R.id.act_goods_detail_frame2_goods_price));
         assertEquals("王建国", text(detail, R.id.act_goods_detail_frame2_goods_owner_name));
         assertEquals("共1集", text(detail, R.id.jishunumerban));
-        assertEquals("（2）", text(detail, R.id.act_goods_detail_frame_tv_4));
         assertTrue(player(detail).isPlaying());
         assertFalse("no preview countdown", shown(detail, R.id.ly_miao));
         View other = DetailSteps.row(detail, R.id.act_goods_detail_frame2_goods_more_videos, 4, 1);

@@ -1,7 +1,5 @@
 package com.velvitor.android.dentistpi.activities.comGoodsDetail;
 
-import android.app.AlertDialog;
-
 import com.umeng.socialize.ShareAction;
 import com.velvitor.android.dentistpi.BackendRule;
 import com.velvitor.android.dentistpi.R;
@@ -50,9 +48,9 @@ public class VideoInteractionsTest {
     public void sharingSendsTheVideosLinkToWeChat() {
         ActGoodsDetail detail = open("13900000003", "1");
         Screens.click(detail, R.id.act_curriculum_fx);
-        Screens.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(sheet).clickOnItem(0);
+        // The sheet, not the loading dialog (a ProgressDialog is an AlertDialog too) shown meanwhile.
+        Screens.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 
         ShareAction shared = ShareAction.getLastShared();
         assertTrue(shared.getMedia().getUrl().endsWith("mgooId=1"));
@@ -68,7 +66,8 @@ public class VideoInteractionsTest {
 
         Screens.click(detail, R.id.act_goods_detail_frame2_goods_add_guanzhu);
         dialogSaying("取消关注成功");
-        assertEquals("加关注", text(detail, R.id.act_goods_detail_frame2_goods_add_guanzhu));
+        // Each answer also reloads the detail, which sets the label again: the follow's reload may come after this.
+        Screens.until(() -> text(detail, R.id.act_goods_detail_frame2_goods_add_guanzhu).equals("加关注"));
     }
 
     @Test

@@ -43,9 +43,10 @@ public class GrawToothTest {
         assertEquals(Arrays.asList("种植外科", "骨增量", "上颌窦提升", "即刻种植", "数字化种植", "更多"),
                 names(tooth.findViewById(R.id.act_frame2_recycleview), R.id.item_act_frame2_menu_title));
         assertEquals("最热", ((TextView) ((ViewGroup) tooth.findViewById(R.id.act_second_new_more).getParent()).getChildAt(0)).getText());
-        assertEquals(MOST_WATCHED, names(tooth.findViewById(R.id.act_frame2_recycleview1), R.id.item_common_video_window_title));
+        Screens.until(() -> names(tooth.findViewById(R.id.act_frame2_recycleview1), R.id.item_common_video_window_title).equals(MOST_WATCHED));
 
         ViewGroup pages = (ViewGroup) ((ViewGroup) tooth.findViewById(R.id.frag_frame2_rollPagerView)).getChildAt(0);
+        Screens.until(() -> pages.getChildCount() == 4);
         tap(pages.getChildAt(2));
         Activity video = Screens.next(tooth);
         assertEquals(ActGoodsDetail.class, video.getClass());

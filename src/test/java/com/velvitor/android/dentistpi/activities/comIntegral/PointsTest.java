@@ -57,7 +57,7 @@ public class PointsTest {
 
         Activity points = open(ActPersonIntergral.class);
         shows(points, "消费积分:兑换口腔币");
-        assertEquals("25", ((TextView) points.findViewById(R.id.act_person_integral_integral)).getText().toString());
+        Screens.until(() -> ((TextView) points.findViewById(R.id.act_person_integral_integral)).getText().toString().equals("25"));
         shows(points, "-5");
         RecyclerView rows = list(points.findViewById(R.id.act_integral_TempRefreshRecyclerView));
         Screens.until(() -> {

@@ -9,7 +9,6 @@ import com.velvitor.android.dentistpi.R;
 import com.velvitor.android.dentistpi.Screens;
 import com.velvitor.android.dentistpi.activities.comBinding.ActBindingMobilePhone;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +25,6 @@ import static org.junit.Assert.assertNull;
 public class WeChatLoginTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void signOutOfWeChat() {
-        UMShareAPI.setTestIdentity(null);
-    }
 
     @Test
     public void aNewWeChatUserIsSignedInAndSentToCompleteTheAccount() {

@@ -209,17 +209,13 @@ public class PersonalInfoTest {
         identity.put("unionid", "wx-union-9");
         identity.put("name", "小李");
         UMShareAPI.setTestIdentity(identity);
-        try {
-            Activity login = Robolectric.buildActivity(ActLogin.class).setup().get();
-            Screens.click(login, R.id.act_login_wx_login_btn);
-            Activity home = Screens.next(login);
-            assertEquals(ActHome.class, home.getClass());
-            Screens.click(home, R.id.frag_mine_change_pw_layout);
-            assertEquals("第三方登录不能修改密码", ShadowToast.getTextOfLatestToast());
-            assertNull(Screens.next(home));
-        } finally {
-            UMShareAPI.setTestIdentity(null);
-        }
+        Activity login = Robolectric.buildActivity(ActLogin.class).setup().get();
+        Screens.click(login, R.id.act_login_wx_login_btn);
+        Activity home = Screens.next(login);
+        assertEquals(ActHome.class, home.getClass());
+        Screens.click(home, R.id.frag_mine_change_pw_layout);
+        assertEquals("第三方登录不能修改密码", ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.next(home));
         Screens.click(profile(), R.id.act_personal_info_head_image);
         assertEquals("第三方登录不能修改头像信息", ShadowToast.getTextOfLatestToast());
     }

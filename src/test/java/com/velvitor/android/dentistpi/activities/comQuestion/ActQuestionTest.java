@@ -42,7 +42,7 @@ public class ActQuestionTest {
         MessagesSteps.tap(list, 2);
         Activity answer = Screens.next(questions);
         assertEquals(ActMakeAnswer1.class, answer.getClass());
-        assertTrue(Screens.describe(answer), Screens.describe(answer).contains("回答问题, 张同学:, 术后多久可以取模？"));
+        Screens.until(() -> Screens.describe(answer).contains("回答问题, 张同学:, 术后多久可以取模？"));
         MessagesSteps.record(answer, 5000);
         Screens.click(answer, R.id.act_login_login_btn);
         Screens.until(answer::isFinishing);

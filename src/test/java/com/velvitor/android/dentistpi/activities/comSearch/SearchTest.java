@@ -27,6 +27,7 @@ import static com.velvitor.android.dentistpi.fragments.comHomeTab.BrowseSteps.ho
 import static com.velvitor.android.dentistpi.fragments.comHomeTab.BrowseSteps.imeSearch;
 import static com.velvitor.android.dentistpi.fragments.comHomeTab.BrowseSteps.names;
 import static com.velvitor.android.dentistpi.fragments.comHomeTab.BrowseSteps.tap;
+import static com.velvitor.android.dentistpi.fragments.comHomeTab.BrowseSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -100,11 +101,12 @@ public class SearchTest {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), ActSearch1.class.getName());
         Activity search = Screens.open(intent);
         View rows = search.findViewById(R.id.frag_order_pending_rcv);
-        Screens.until(() -> !names(rows, R.id.item_act_search_title).isEmpty());
+        // The first page and the next one the list then asks for have loaded: a search sent while one loads is dropped.
+        Screens.until(() -> !names(rows, R.id.item_act_search_title).isEmpty() && !texts(rows).contains("正在加载..."));
         imeSearch(search, search.findViewById(R.id.act_search_content), "种植");
-        Screens.until(() -> names(rows, R.id.item_act_search_title).contains("种植进阶课堂"));
-        assertEquals(Arrays.asList("种植体植入基本流程", "种植修复上部结构", "种植进阶课堂", "种植体植入基本流程", "骨增量技术详解"),
-                names(rows, R.id.item_act_search_title));
+        // The unfiltered rows hold these titles too.
+        List<String> found = Arrays.asList("种植体植入基本流程", "种植修复上部结构", "种植进阶课堂", "种植体植入基本流程", "骨增量技术详解");
+        Screens.until(() -> names(rows, R.id.item_act_search_title).equals(found));
 
         tap(rows, "种植体植入基本流程");
         Activity video = Screens.next(search);

@@ -29,7 +29,7 @@ public class BuyVideoTest {
         ActGoodsDetail detail = DetailSteps.open("13900000003", "2");
         Screens.click(detail, R.id.act_goods_detail_pay);
         ActChangeji choose = (ActChangeji) Screens.next(detail);
-        assertEquals("￥29.9", text(choose, R.id.price));
+        Screens.until(() -> text(choose, R.id.price).equals("￥29.9"));
 
         row(choose, R.id.related_recyclerview, 4, 1).performClick();
         row(choose, R.id.related_recyclerview, 4, 3).performClick();

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.StandInBackend;
 
@@ -57,7 +58,7 @@ public class WalletTest {
         Activity screen = controller.get();
         shows(screen, "答案被偷听分成");
         shows(screen, "+12.5");
-        assertEquals("12.50", text(screen, R.id.act_person_wallet_money));
+        Screens.until(() -> text(screen, R.id.act_person_wallet_money).equals("12.50"));
 
         wallet(backend, m, "-2", "提现到支付宝");
         controller.pause().stop().restart().start().resume();
@@ -103,17 +104,25 @@ public class WalletTest {
         assertEquals("电子钱包充值", payment.getIntent().getStringExtra("pay_goods_name"));
         shows(payment, "支付宝支付");
         assertFalse("the wallet can't pay for its own recharge", showing(payment, "余额支付"));
-        tapRow(payment, "支付宝支付");
-        Screens.click(payment, R.id.act_payment_btn_commit);
+        payByAlipay(payment);
         assertNull("Alipay answered cancelled: the order stays unpaid", Screens.next(payment));
         assertEquals("0", balance());
 
         PayTask.answerNextAsPaid();
-        tapRow(payment, "支付宝支付");
-        Screens.click(payment, R.id.act_payment_btn_commit);
+        payByAlipay(payment);
         assertEquals(ActHome.class, Screens.next(payment).getClass());
         toastIs("支付成功");
         shows(open(ActPersonWallet.class), "50.00");
+    }
+
+    /**
+     * Chooses Alipay and commits once Alipay's merchant answer is in; the app makes its Alipay helper
+     * from it and shows nothing (its one loading dialog may close on the balance's answer).
+     */
+    private static void payByAlipay(Activity payment) {
+        tapRow(payment, "支付宝支付");
+        Screens.until(() -> ReflectionHelpers.getField(payment, "tempAliPayHelper") != null);
+        Screens.click(payment, R.id.act_payment_btn_commit);
     }
 
     /** The withdrawal screen as the wallet opens it, once the wallet shows this balance. */

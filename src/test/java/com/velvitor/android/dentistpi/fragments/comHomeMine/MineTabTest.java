@@ -52,10 +52,9 @@ public class MineTabTest {
     @Test
     public void theOverviewShowsTheSeededMembersFiguresAndEachRowOpensItsScreen() {
         Activity home = mineTab(Screens.next(login("13900000001", "123456")));
-        Screens.until(() -> text(home, R.id.frag_mine_purse).equals("128.50元"));
-        assertEquals("王医生", text(home, R.id.frag_mine_nick_name));
-        assertEquals("120", text(home, R.id.frag_mine_score));
-        assertEquals("30", text(home, R.id.frag_mine_kongqiangbin));
+        // Each figure comes in its own answer.
+        Screens.until(() -> text(home, R.id.frag_mine_purse).equals("128.50元") && text(home, R.id.frag_mine_nick_name).equals("王医生")
+                && text(home, R.id.frag_mine_score).equals("120") && text(home, R.id.frag_mine_kongqiangbin).equals("30"));
 
         Map<Integer, String> rows = new LinkedHashMap<>();
         rows.put(R.id.frag_mine_head, ".activities.comGoodsDetail.comPersonalPage.ActPersonalPage");

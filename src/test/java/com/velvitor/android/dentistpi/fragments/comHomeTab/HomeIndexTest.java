@@ -68,7 +68,7 @@ public class HomeIndexTest {
         Activity search = Screens.next(home);
         assertEquals(ActSearch.class, search.getClass());
         assertEquals("根管", search.getIntent().getStringExtra("tem_key"));
-        assertTrue(texts(search.getWindow().getDecorView()).contains("根管预备与冲洗"));
+        Screens.until(() -> texts(search.getWindow().getDecorView()).contains("根管预备与冲洗"));
     }
 
     @Test

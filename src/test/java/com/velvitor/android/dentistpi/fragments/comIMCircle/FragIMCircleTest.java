@@ -32,9 +32,9 @@ public class FragIMCircleTest {
         Activity im = ImSteps.openIm("13900000003", "123456");
         Screens.click(im, R.id.act_home_index5_frame);
         View circle = ImSteps.page(im, 3);
-        ImSteps.until(() -> ImSteps.texts(circle).contains("王医生"));
+        // The member's own name heads the page; the posts come in another answer.
+        ImSteps.until(() -> ImSteps.texts(circle).indexOf("张同学") == 1 && ImSteps.texts(circle).contains("王医生"));
         List<String> texts = ImSteps.texts(circle);
-        assertEquals("张同学", texts.get(1));
         assertTrue(texts.toString(), texts.contains("颌面外伤急诊处理"));
 
         View post = ImSteps.rows(circle.findViewById(R.id.rv_zone_friend)).getChildAt(0);

@@ -78,7 +78,8 @@ public class FragIMContactTest {
         ImSteps.until(() -> ShadowToast.showedToast("暂无好友"));
         Screens.click(im, R.id.act_home_index2_frame);
         Screens.click(im, R.id.toolbar_search);
-        assertEquals("您还没有添加好友", ShadowToast.getTextOfLatestToast());
+        // Both of the page's loads answer "暂无好友", the second possibly after the tap.
+        assertTrue(ShadowToast.showedToast("您还没有添加好友"));
     }
 
     @Test

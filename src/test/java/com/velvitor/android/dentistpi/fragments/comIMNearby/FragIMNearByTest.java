@@ -11,7 +11,6 @@ import com.velvitor.android.dentistpi.Screens;
 import com.velvitor.android.dentistpi.activities.ActIM.ImSteps;
 import com.velvitor.android.dentistpi.activities.comGoodsDetail.comPersonalPage.ActPersonalPage;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class FragIMNearByTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void locateAgain() {
-        AMapLocationClient.failWith(0, null);
-        System.clearProperty("amap.latitude");
-        System.clearProperty("amap.longitude");
-    }
 
     @Test
     public void membersNearestTheFixComeFirstAndATapOpensTheirPage() throws Exception {

@@ -43,7 +43,7 @@ public class ActAddFriendTest {
         Activity add = Screens.next(im);
 
         search(add, "王医生");
-        ImSteps.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        try { ImSteps.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog); } catch (AssertionError e) { System.err.println("DIAG toast=" + ShadowToast.getTextOfLatestToast() + " toasts=" + ShadowToast.shownToastCount() + " dialog=" + ShadowDialog.getLatestDialog() + " nick=" + com.lf.tempcore.tempConfig.TempLoginConfig.sf_getNickName()); throw e; }
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals("已关注王医生，对方关注你后即成为好友",
                 ((TextView) notice.findViewById(R.id.pop_notice_text)).getText().toString());
