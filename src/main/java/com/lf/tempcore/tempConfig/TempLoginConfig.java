@@ -11,8 +11,9 @@ import com.lf.tempcore.tempResponse.ResponseLoginInfo;
  */
 public class TempLoginConfig {
 
-    private static final String PREFS = "temp_login_config";
-    private static final String SUEID = "sueid";
+    /** The prefs and key the contacts' own row reads the member's id from. */
+    private static final String PREFS = "config";
+    private static final String SUEID = "loginid";
     private static final String PASSWORD = "password";
     private static final String ONLINE_KEY = "onLineKey";
     private static final String USER_PHONE = "userPhone";

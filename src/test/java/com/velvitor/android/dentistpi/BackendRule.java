@@ -15,6 +15,7 @@ import java.net.URL;
 import backend.StandInBackend;
 import butterknife.internal.DebouncingOnClickListener;
 import io.rong.imkit.RongIM;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Starts the stand-in backend in-process on a free loopback port and points the app at it through
@@ -34,7 +35,8 @@ public class BackendRule extends ExternalResource {
     /**
      * The stand-ins' test hooks and records, and ButterKnife's click debounce, live in static fields
      * that outlive a test in the one test JVM; each test starts without them. (A click posts the
-     * debounce's re-enabling to the main looper, which a test may end before running.)
+     * debounce's re-enabling to the main looper, which a test may end before running.) The app's
+     * background work is counted, so that Screens.until waits for its requests to answer.
      */
     private static void resetStatics() {
         UMShareAPI.setTestIdentity(null);
@@ -46,6 +48,7 @@ public class BackendRule extends ExternalResource {
         ReflectionHelpers.setStaticField(PayTask.class, "sNextPaid", false);
         ReflectionHelpers.setStaticField(RongIM.class, "sInstance", null);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        RxJavaHooks.setOnScheduleAction(Screens::counted);
     }
 
     /** An account registered as the app registers one, for tests that start from a known user. */

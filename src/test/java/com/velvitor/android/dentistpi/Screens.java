@@ -17,6 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.functions.Action0;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,14 +64,38 @@ public final class Screens {
         return null;
     }
 
-    /** Runs the main looper, waiting for answers from other threads, until the condition holds. */
+    /** The app's background work (its requests, on rx's io threads) scheduled and not yet done. */
+    private static final AtomicInteger BACKGROUND = new AtomicInteger();
+
+    /** Counts each piece of background work the app schedules until it has run (BackendRule installs it). */
+    public static Action0 counted(final Action0 work) {
+        BACKGROUND.incrementAndGet();
+        return () -> {
+            try {
+                work.call();
+            } finally {
+                BACKGROUND.decrementAndGet();
+            }
+        };
+    }
+
+    /**
+     * Runs the main looper, waiting for answers from other threads, until the condition holds and
+     * every request the screens sent has answered and been shown, so that no answer still on its
+     * way can change what the test goes on to see.
+     */
     public static void until(java.util.function.BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
+        while (true) {
+            // Work done before the looper runs has posted its answer, which the looper then shows.
+            boolean answered = BACKGROUND.get() == 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            if (answered && BACKGROUND.get() == 0 && done.getAsBoolean()) {
+                return;
+            }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
             sleep();
         }
     }

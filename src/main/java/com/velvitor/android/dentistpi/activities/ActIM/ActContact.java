@@ -526,7 +526,7 @@ public class ActContact extends TempActivity implements
 
 
         if (loadAll) {
-            adapter.updateListView(sourceDataList);
+            filterData(mSearch.getText().toString());
         } else {
             adapter.loadListView(sourceDataList);
         }

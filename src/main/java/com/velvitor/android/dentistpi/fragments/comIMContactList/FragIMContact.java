@@ -530,7 +530,7 @@ public class FragIMContact extends TempFragment implements View.OnClickListener,
 
                 Collections.sort(sourceDataList, pinyinComparator);
                 if (b == true) {
-                    adapter.updateListView(sourceDataList);
+                    filterData(mSearch.getText().toString());
                 } else {
                     adapter.loadListView(sourceDataList);
                 }

@@ -9,7 +9,6 @@ import com.velvitor.android.dentistpi.BackendRule;
 import com.velvitor.android.dentistpi.R;
 import com.velvitor.android.dentistpi.Screens;
 import com.velvitor.android.dentistpi.activities.comQandA.comAnswer.ActMakeAnswer1;
-import com.velvitor.android.dentistpi.activities.comQandA.comAnswer.RecordingMediaRecorder;
 import com.velvitor.android.dentistpi.activities.comUpVedio.ActChangeji;
 import com.velvitor.android.dentistpi.fragments.comHomeNews.MessagesSteps;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The list's first adapter position is its pull-to-refresh header, so row n is at n + 1. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RecordingMediaRecorder.class)
 public class ActQuestionTest {
     @Rule
     public BackendRule backend = new BackendRule();

@@ -25,7 +25,9 @@ import java.util.List;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
+import static com.velvitor.android.dentistpi.fragments.comHomeTab.BrowseSteps.pull;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A tall screen, so the whole list shows. */
@@ -64,6 +66,10 @@ public class FragIMContactTest {
         ((EditText) contacts.findViewById(R.id.search)).setText("wang");
         ImSteps.until(() -> !ImSteps.texts(list(contacts)).contains("李医生"));
         assertTrue(ImSteps.texts(list(contacts)).contains("王医生"));
+        // A refresh that answers while the filter is on shows the filtered list that a tap reads.
+        pull(contacts.findViewById(R.id.listview_layout), true);
+        ImSteps.until(() -> ImSteps.texts(contacts).contains("刷新成功"));
+        assertFalse(ImSteps.texts(list(contacts)).contains("李医生"));
         ListView list = list(contacts);
         list.performItemClick(list.getChildAt(1), 1, 0);
 
@@ -103,5 +109,8 @@ public class FragIMContactTest {
         assertEquals("张同学、李医生", RongIM.getInstance().getGroupInfo(lastChat().getTargetId()).getName());
         assertEquals("10003", RongIM.getInstance().getCurrentUserInfo().getUserId());
         assertEquals("张同学", RongIM.getInstance().getCurrentUserInfo().getName());
+
+        contacts.findViewById(R.id.contact_me_item).performClick();
+        assertEquals("10003", lastChat().getTargetId());
     }
 }

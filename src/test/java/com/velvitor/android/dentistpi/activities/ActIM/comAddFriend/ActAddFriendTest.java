@@ -39,11 +39,12 @@ public class ActAddFriendTest {
     public void aNicknameTypedFromTheContactsToolbarIsFollowed() throws Exception {
         backend.register("13800000001", "secret1");
         Activity im = ImSteps.openIm("13800000001", "secret1");
+        ImSteps.until(() -> ShadowToast.showedToast("暂无好友"));
         Screens.click(im, R.id.toolbar_add);
         Activity add = Screens.next(im);
 
         search(add, "王医生");
-        try { ImSteps.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog); } catch (AssertionError e) { System.err.println("DIAG toast=" + ShadowToast.getTextOfLatestToast() + " toasts=" + ShadowToast.shownToastCount() + " dialog=" + ShadowDialog.getLatestDialog() + " nick=" + com.lf.tempcore.tempConfig.TempLoginConfig.sf_getNickName()); throw e; }
+        ImSteps.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals("已关注王医生，对方关注你后即成为好友",
                 ((TextView) notice.findViewById(R.id.pop_notice_text)).getText().toString());

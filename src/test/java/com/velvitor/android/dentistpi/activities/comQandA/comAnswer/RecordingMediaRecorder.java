@@ -10,7 +10,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-/** The microphone: what the recorder took down is in its output file once it stops. */
+/**
+ * Stand-in for the microphone, a device Robolectric lacks, in every run of the app under
+ * Robolectric (robolectric.properties): what the recorder took down is in its output file once it
+ * stops.
+ */
 @Implements(MediaRecorder.class)
 public class RecordingMediaRecorder extends ShadowMediaRecorder {
     public static final byte[] SOUND = "recorded answer".getBytes(StandardCharsets.UTF_8);
