@@ -1,5 +1,12 @@
 package com.velvitor.android.dentistpi;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+
 import com.alipay.sdk.app.PayTask;
 import com.amap.api.location.AMapLocationClient;
 import com.easefun.polyvsdk.ijk.IjkVideoView;
@@ -7,10 +14,15 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
 
 import backend.StandInBackend;
 import butterknife.internal.DebouncingOnClickListener;
@@ -24,9 +36,51 @@ import rx.plugins.RxJavaHooks;
 public class BackendRule extends ExternalResource {
     public StandInBackend server;
 
+    /** The screens and pages this test opened; their timers stop when it ends. */
+    private final List<Object> opened = new ArrayList<>();
+
     @Override
     protected void before() throws Throwable {
         resetStatics();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                opened.add(activity);
+                if (activity instanceof FragmentActivity) {
+                    ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                            new FragmentManager.FragmentLifecycleCallbacks() {
+                                @Override
+                                public void onFragmentCreated(FragmentManager fm, Fragment page, Bundle savedInstanceState) {
+                                    opened.add(page);
+                                }
+                            }, true);
+                }
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
         server = new StandInBackend(0);
         server.start();
         System.setProperty("dentistpi.backend", "http://127.0.0.1:" + server.port());
@@ -64,9 +118,31 @@ public class BackendRule extends ExternalResource {
         c.disconnect();
     }
 
+    /**
+     * A test ends with no work of its screens left to reach a later test through the one main
+     * looper: the screens' timers (the video page's preview ticks, the home page's countdown) are
+     * cancelled, and the requests still on their way answer before the backend stops.
+     */
     @Override
     protected void after() {
+        for (Object screen : opened) {
+            stopTimers(screen);
+        }
+        Screens.finishBackground();
         System.clearProperty("dentistpi.backend");
         server.stop();
+    }
+
+    private static void stopTimers(Object screen) {
+        for (Class<?> type = screen.getClass(); type != null; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getType() == Timer.class) {
+                    Timer timer = ReflectionHelpers.getField(screen, field.getName());
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                }
+            }
+        }
     }
 }

@@ -100,6 +100,30 @@ public final class Screens {
         }
     }
 
+    /**
+     * Waits until the background work the app has scheduled has run, and the timer threads that
+     * BackendRule cancelled have ended, so that nothing they post reaches a later test.
+     */
+    static void finishBackground() {
+        long end = System.currentTimeMillis() + 20000;
+        while (BACKGROUND.get() > 0 || timersAlive()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("background work still running");
+            }
+            sleep();
+        }
+    }
+
+    private static boolean timersAlive() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            // An unnamed java.util.Timer's thread; the stand-in backend's own timer has a name.
+            if (thread.getClass().getName().equals("java.util.TimerThread") && thread.getName().startsWith("Timer-")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) {
         try {
