@@ -1,7 +1,6 @@
 package com.velvitor.android.dentistpi;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -12,6 +11,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.easefun.polyvsdk.ijk.IjkVideoView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
+import com.velvitor.android.dentistpi.broadcastreciver.SimpleActivityLifecycle;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -42,7 +42,7 @@ public class BackendRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         resetStatics();
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new SimpleActivityLifecycle() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 opened.add(activity);
@@ -55,30 +55,6 @@ public class BackendRule extends ExternalResource {
                                 }
                             }, true);
                 }
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
             }
         });
         server = new StandInBackend(0);
