@@ -54,6 +54,7 @@ public class ActAddFriendTest {
     public void anEmptyOwnOrUnknownNicknameIsRefused() throws Exception {
         backend.register("13800000001", "secret1");
         ImSteps.openIm("13800000001", "secret1");
+        ImSteps.until(() -> ShadowToast.showedToast("暂无好友"));
         Activity add = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ActAddFriend.class));
 
         search(add, "");
