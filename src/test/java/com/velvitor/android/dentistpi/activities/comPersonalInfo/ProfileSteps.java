@@ -43,10 +43,12 @@ public final class ProfileSteps {
     private ProfileSteps() {
     }
 
-    /** Registers and logs in through the login screen; returns the home screen. */
+    /** Registers and logs in through the login screen; returns the home screen once its loads have answered. */
     public static Activity loggedIn(BackendRule backend, String phone, String password) throws Exception {
         backend.register(phone, password);
-        return Screens.next(LoginTestSteps.login(phone, password));
+        Activity home = Screens.next(LoginTestSteps.login(phone, password));
+        Screens.until(() -> true);
+        return home;
     }
 
     /** Opens a screen as a row of the 我的 tab does (a plain intent). */
