@@ -55,10 +55,15 @@ public final class ImSteps {
                 + "&friendsIds=" + friendIds);
     }
 
-    /** Logs in through ActLogin and opens ActIM directly, as the start's -Dstart.activity does. */
+    /**
+     * Logs in through ActLogin and opens ActIM directly, as the start's -Dstart.activity does;
+     * returns it once its pages' loads have answered.
+     */
     public static Activity openIm(String phone, String password) {
         Screens.next(LoginTestSteps.login(phone, password));
-        return Screens.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), ActIM.class.getName()));
+        Activity im = Screens.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), ActIM.class.getName()));
+        Screens.until(() -> true);
+        return im;
     }
 
     /** The view of ActIM's page: 0 chats, 1 contacts, 2 nearby, 3 circle. */

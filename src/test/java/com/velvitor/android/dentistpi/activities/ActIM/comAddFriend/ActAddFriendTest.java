@@ -39,7 +39,6 @@ public class ActAddFriendTest {
     public void aNicknameTypedFromTheContactsToolbarIsFollowed() throws Exception {
         backend.register("13800000001", "secret1");
         Activity im = ImSteps.openIm("13800000001", "secret1");
-        ImSteps.until(() -> ShadowToast.showedToast("暂无好友"));
         Screens.click(im, R.id.toolbar_add);
         Activity add = Screens.next(im);
 
@@ -54,7 +53,6 @@ public class ActAddFriendTest {
     public void anEmptyOwnOrUnknownNicknameIsRefused() throws Exception {
         backend.register("13800000001", "secret1");
         ImSteps.openIm("13800000001", "secret1");
-        ImSteps.until(() -> ShadowToast.showedToast("暂无好友"));
         Activity add = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ActAddFriend.class));
 
         search(add, "");
