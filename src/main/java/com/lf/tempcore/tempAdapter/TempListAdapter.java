@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,6 +43,9 @@ public abstract class TempListAdapter<T, H> extends BaseAdapter {
 
     /** Shows the given rows after the old ones. */
     public void updateLoadMore(List<T> list) {
+        if (mList == null) {
+            mList = new ArrayList<>();
+        }
         mList.addAll(list);
         notifyDataSetChanged();
     }
