@@ -57,7 +57,7 @@ public class InputFiltor implements InputFilter {
                 return "";
             }
         }else{//输入框里边没有小数点
-            if(!incomefdigit.matches()&&!source.equals(".")){//加入的既不是数字也不是小数点
+            if(!incomefdigit.matches()&&!".".equals(source.toString())){//加入的既不是数字也不是小数点
                 return "";
             }
         }
@@ -71,7 +71,7 @@ public class InputFiltor implements InputFilter {
             }
         }
 
-        return dest.subSequence(dstart, dend) + source.toString();
+        return source.subSequence(start, end);
     }
 
 }
