@@ -276,7 +276,7 @@ public interface TempAction {
 
 	// 更新银行卡
 	@FormUrlEncoded
-	@GET("http://www.service.example:8088/app/private/mall/updateMemberBank.do")
+	@POST("http://www.service.example:8088/app/private/mall/updateMemberBank.do")
 	Observable<TempResponse> updateMemberBank(@Field("museId") String museId,
 			@Field("musePwd") String currentPwd,
 			@Field("museOnlineTag") String museOnlineTag,
