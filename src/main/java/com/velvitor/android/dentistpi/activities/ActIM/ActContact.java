@@ -85,7 +85,7 @@ public class ActContact extends TempActivity implements
     private CharacterParser characterParser;
     private PinyinComparator pinyinComparator;
     /**
-     * dataLsit holds only the rows of the latest response. sourceDataList is the sorted copy the
+     * dataLsit holds the rows loaded since the last refresh. sourceDataList is the sorted copy the
      * adapter shows. After a search, tempList is the list on screen, so tapped positions are
      * mapped through it.
      */
@@ -179,8 +179,7 @@ public class ActContact extends TempActivity implements
 
 
     /**
-     * Sets up the toolbar. The search and add icons start invisible and only appear after
-     * selection mode has been left once.
+     * Sets up the toolbar. The search and add icons start visible.
      */
     private void returnBack() {
 
@@ -196,8 +195,8 @@ public class ActContact extends TempActivity implements
             mToolbarSearch = (ImageView) toolbarTop.findViewById(R.id.toolbar_search);
             mToolBarAdd = (ImageView) toolbarTop.findViewById(R.id.toolbar_add);
             mToolbarOk = (TextView) toolbarTop.findViewById(R.id.toolbar_ok);
-            mToolbarSearch.setVisibility(View.INVISIBLE);
-            mToolBarAdd.setVisibility(View.INVISIBLE);
+            mToolbarSearch.setVisibility(View.VISIBLE);
+            mToolBarAdd.setVisibility(View.VISIBLE);
 
             TextView mToolbarTitle = (TextView) toolbarTop.findViewById(R.id.toolbar_title);
 
@@ -401,7 +400,7 @@ public class ActContact extends TempActivity implements
             friend.setName(list.get(i).getName());
             String pinyin = characterParser.getSelling(list.get(i).getName());
             Debug.error("------pinyin-------" + pinyin);
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "#";
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
@@ -497,7 +496,7 @@ public class ActContact extends TempActivity implements
      */
     private void reFresh(ResponseIFollowList result, boolean loadAll) {
 
-        if (result.getResult() == null || result.getResult().getRows().size() == 0)
+        if (result.getResult() == null || result.getResult().getRows() == null || result.getResult().getRows().size() == 0)
             return;
 
         //更新列表数据
@@ -539,7 +538,7 @@ public class ActContact extends TempActivity implements
      */
     private void initContractData(ResponseIFollowList result) {
         //更新列表数据
-        if (result.getResult().getRows() != null && result.getResult().getRows().size() > 0) {
+        if (result.getResult() != null && result.getResult().getRows() != null && result.getResult().getRows().size() > 0) {
             for (ResponseIFollowList.ResultEntity.RowsEntity item : result.getResult().getRows()) {
                 dataLsit.add(new Friend(item.getMuseId(), item.getMuseNickName(), item.getMuseImage(), item.getMuseNickName(), null,null));
 
@@ -711,10 +710,11 @@ public class ActContact extends TempActivity implements
 
     @Override
     public void onLoadmore(ResponseIFollowList result) {
-        // This is cleared here too, so dataLsit and the list handed to loadListView hold only the
-        // newly loaded page.
+        // dataLsit is refilled with the friends already shown, so the new page is added to them
+        // and the whole list is handed to the adapter.
         dataLsit.clear();
-        reFresh(result, false);
+        dataLsit.addAll(sourceDataList);
+        reFresh(result, true);
     }
 
     @Override
@@ -834,6 +834,9 @@ public class ActContact extends TempActivity implements
     @Override
     public Group getGroupInfo(String s) {
 
+        if (TextUtils.isEmpty(id2) || !id2.equals(s)) {
+            return null;
+        }
         Group group = new Group(id2, nametv, null);
         return group;
     }
