@@ -91,8 +91,8 @@ public class TempBigDecimalUtils {
      * @return 两个参数的积(四舍五入取整)
      */
     public static double mul(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         // Rounds half up to a whole number: 1.5 times 3 is 4.5, returned as 5.0.
         BigDecimal bigDecimal = b1.multiply(b2).setScale(0, BigDecimal.ROUND_HALF_UP);
         return bigDecimal.doubleValue();
@@ -106,8 +106,8 @@ public class TempBigDecimalUtils {
      * @return 两个参数的积(保留两位小数，四舍五入)
      */
     public static double mull(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         // Rounds half up to two decimals: 0.125 times 1 gives 0.13.
         BigDecimal bigDecimal = b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP);
         return bigDecimal.doubleValue();
@@ -127,8 +127,8 @@ public class TempBigDecimalUtils {
         if (scale < 0) {
             throw new IllegalAccessException("精确度不能小于0");
         }
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         BigDecimal bigDecimal = b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP);
         return bigDecimal.doubleValue();
     }
