@@ -64,7 +64,7 @@ public class VideoBinajiAdapter extends RecyclerView.Adapter<VideoBinajiAdapter.
                         // Only a flag of 1 removes the row. Other flags and errors leave the list
                         // unchanged.
                         if (o.getFlag() == 1) {
-                                mMovieItems.remove(position);
+                                mMovieItems.remove(bean);
                                 // A full refresh rebinds every row, so each delete listener picks
                                 // up its row's new position.
                                 VideoBinajiAdapter.this.notifyDataSetChanged();
