@@ -1194,7 +1194,7 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
 
                             @Override
                             public void onNext(String s) {
-                                addpic(iamgeLayout, s, position);
+                                addpic(iamgeLayout, s, iamgeLayout.getChildCount());
                                 position++;
                             }
                         });
@@ -2258,7 +2258,7 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         related_recyclerview.setLayoutManager(manager);
-        adapter = new VideoDetailTuijianAdapter(this, responsePersonalBianjiPush.getResult(), responsePersonalBianjiPush.getResult().get(0).getMgsId());
+        adapter = new VideoDetailTuijianAdapter(this, responsePersonalBianjiPush.getResult(), responsePersonalBianjiPush.getResult().isEmpty() ? "" : responsePersonalBianjiPush.getResult().get(0).getMgsId());
         related_recyclerview.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         adapter.setOnItemClickListener(new VideoDetailTuijianAdapter.OnItemClickListener() {
