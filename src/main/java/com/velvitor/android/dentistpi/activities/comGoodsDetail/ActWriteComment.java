@@ -55,7 +55,7 @@ public class ActWriteComment extends TempActivity implements TempPKHandler, View
     private   String              mgcoImage;
     private   TempPKParams        params;
     /**
-     * Index of the newest add-picture tile, and the mMap key its upload is stored under. It grows
+     * Position of the newest add-picture tile, and the mMap key its upload is stored under. It grows
      * by one after each successful upload.
      */
     private   int                 i                  = 0;
@@ -231,18 +231,18 @@ public class ActWriteComment extends TempActivity implements TempPKHandler, View
     }
 
     /**
-     * Inserts a new tile at position. A click on the tile opens the picker. The clear button
-     * removes the view and the map entry at the position captured here.
+     * Appends a new tile for position. A click on the tile opens the picker. The clear button
+     * removes this view and the map entry at the position captured here.
      */
     private void addPic(final int position) {
-        View view = getLayoutInflater().inflate(R.layout.body_add_pic_layout, null);
+        final View view = getLayoutInflater().inflate(R.layout.body_add_pic_layout, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.act_add_pic_image);
         ImageView imageView1 = (ImageView) view.findViewById(R.id.act_add_pic_tv_clear);
         TextView textView = (TextView) view.findViewById(R.id.act_add_pic_tv_hint);
         ActWriteComment.this.textView = textView;
         ActWriteComment.this.imageView = imageView;
         ActWriteComment.this.act_add_pic_tv_clear = imageView1;
-        mActGoodsCommentImageLayout.addView(view, position);
+        mActGoodsCommentImageLayout.addView(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -252,7 +252,7 @@ public class ActWriteComment extends TempActivity implements TempPKHandler, View
         imageView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mActGoodsCommentImageLayout.removeViewAt(position);
+                mActGoodsCommentImageLayout.removeView(view);
                 mMap.remove(position);
             }
         });
