@@ -28,6 +28,10 @@ public class KeyMapVideoDailog extends DialogFragment {
     private final SendBackListener mSendBackListener;
     private ProgressBar mProgressBar;
 
+    public KeyMapVideoDailog() {
+        this(null, null);
+    }
+
     public KeyMapVideoDailog(String hint, SendBackListener sendBackListener) {
         mHint = hint;
         mSendBackListener = sendBackListener;
