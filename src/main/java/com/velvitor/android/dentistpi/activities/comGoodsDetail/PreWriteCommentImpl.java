@@ -114,6 +114,7 @@ public class PreWriteCommentImpl implements PreWriteCommentI {
             public void onError(Throwable e) {
                 if (mViewWriteCommentI != null) {
                     mViewWriteCommentI.dismissPro();
+                    mViewWriteCommentI.toast("操作失败，请重试！");
                 }
             }
         });
