@@ -273,6 +273,8 @@ public class ActGoodsList extends TempActivity implements TempPullableViewI<Resp
 
                     if (entity.getMgooVideoSumType().equals("2")){
                         holder.setText(R.id.jishu,"更新至"+entity.getSetNumber()+"集");
+                    } else {
+                        holder.setText(R.id.jishu, "");
                     }
 
                     //添加间距
