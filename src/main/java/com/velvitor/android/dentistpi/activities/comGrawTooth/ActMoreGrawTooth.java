@@ -152,6 +152,7 @@ public class ActMoreGrawTooth extends TempActivity implements TempPullableViewI<
         // result.
         if (mAdapter == null) {
             mAdapter = new AdapterActAllClassify(data.getResult(), getTempContext(), R.layout.item_act_all_classify_layout);
+            mActAllClassifyLv.setAdapter(mAdapter);
         }
         mAdapter.upDateReflash(data.getResult());
     }
