@@ -159,7 +159,6 @@ public class ActLogin1 extends TempActivity implements ViewLoginI {
             case R.id.act_login_login_btn:
                 phone = act_login_username_layout.getEditText().getText().toString();
                 pw = act_login_pw_layout.getEditText().getText().toString();
-                mPrestener.login(phone, pw);
                 // 正则表达手机号
                 mUtil = new TempRegexUtil();
                 if (TempCharacterUtils.isNullOrEmpty(phone) || !mUtil.checkMobile(phone)) {
@@ -167,9 +166,7 @@ public class ActLogin1 extends TempActivity implements ViewLoginI {
                 } else if (TempCharacterUtils.isNullOrEmpty(pw)) {
                     showToast("请输入密码");
                 } else {
-                    if (!TempLoginConfig.getJpshAlias()) {
-                        JPushInterface.setAliasAndTags(getApplicationContext(), TempLoginConfig.sf_getSueid(), null, mAliasCallback);
-                    }
+                    mPrestener.login(phone, pw);
                 }
                 break;
             case R.id.act_login_register_btn:
@@ -286,6 +283,9 @@ public class ActLogin1 extends TempActivity implements ViewLoginI {
     @Override
     public void LoginSuccess() {
         showToast("登录成功");
+        if (!TempLoginConfig.getJpshAlias()) {
+            JPushInterface.setAliasAndTags(getApplicationContext(), TempLoginConfig.sf_getSueid(), null, mAliasCallback);
+        }
         toHome();
     }
 
