@@ -181,9 +181,17 @@ public class ActPayment extends TempActivity implements ViewPaymentI {
                 return;
             }
             if (payType == 1) {
+                if (tempAliPayHelper == null) {
+                    showToast("支付信息获取中，请稍后再试");
+                    return;
+                }
                 act_payment_btn_commit.setEnabled(false);
                 tempAliPayHelper.pay();
             } else if (payType == 2) {
+                if (tempWXPayHelper == null) {
+                    showToast("支付信息获取中，请稍后再试");
+                    return;
+                }
                 act_payment_btn_commit.setEnabled(false);
                 tempWXPayHelper.pay();
             } else if (payType == 3) {
