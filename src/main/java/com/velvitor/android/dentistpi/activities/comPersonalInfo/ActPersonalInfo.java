@@ -376,6 +376,7 @@ public class ActPersonalInfo extends TempActivity implements ViewPersonalInfoI,T
 
         View chooseDate = getLayoutInflater().inflate(R.layout.pop_choose_date_layout,null);
         DatePicker datePicker = (DatePicker)chooseDate.findViewById(R.id.pop_choose_date_datepicker);
+        mChooseBirthday = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
         chooseDate.findViewById(R.id.pop_choose_date_quit).setOnClickListener(clickListener);
         chooseDate.findViewById(R.id.pop_choose_date_ok).setOnClickListener(clickListener);
 
@@ -389,8 +390,8 @@ public class ActPersonalInfo extends TempActivity implements ViewPersonalInfoI,T
                 String day = (dayOfMonth+"");
                 day = (dayOfMonth<10?("0"+dayOfMonth):day);
 
-                // This is set only when the picker's date changes. The OK button copies whatever
-                // value it last held.
+                // This starts at the picker's opening date and follows each change. The OK
+                // button copies whatever value it last held.
                 mChooseBirthday = year+"-"+ month+"-"+day;
             }
         });
@@ -484,8 +485,10 @@ public class ActPersonalInfo extends TempActivity implements ViewPersonalInfoI,T
             act_personal_info_nick_name.setText(mInfo.getResult().getMuseNickName());
             // Only the date part before the first space is shown, e.g. "1990-01-05 00:00:00"
             // becomes "1990-01-05". museBirthday keeps the full string.
-            act_personal_info_birthday.setText(mInfo.getResult().getMuseBirthday().split(" ")[0]);
-            museBirthday =mInfo.getResult().getMuseBirthday();
+            if (mInfo.getResult().getMuseBirthday()!=null){
+                act_personal_info_birthday.setText(mInfo.getResult().getMuseBirthday().split(" ")[0]);
+                museBirthday =mInfo.getResult().getMuseBirthday();
+            }
             museImage = mInfo.getResult().getMuseImage();
 
             mUseIsReal=        (mInfo.getResult().getMuseIsReal());
@@ -539,7 +542,7 @@ public class ActPersonalInfo extends TempActivity implements ViewPersonalInfoI,T
                 act_personal_info_grade.setImageResource(R.mipmap.icon_member_v0);
             }
         }catch (Exception e){
-
+            Debug.info("ActPersonalInfo","getInfoSuccess: "+e.getMessage());
         }
 
     }
