@@ -234,6 +234,8 @@ public class ActVideoEdit extends TempActivity implements ViewVideoEditI{
             public void onItemClick(ViewGroup parent, View view, ResponseViedeoClassify.ResultEntity item, int position) {
                 mActPromoteClassify1.setText(item.getMgtyName());
                 mgooTypeId = item.getMgtyId();
+                mActPromoteClassify2.setText("");
+                mgooTypeTwo = "";
                 mallGoodsTypeListSecond(item.getMgtyId(), "1", "50", false);
                 mFirstMenuDialog.dismiss();
             }
@@ -249,6 +251,14 @@ public class ActVideoEdit extends TempActivity implements ViewVideoEditI{
             public void onSucceed(ResponseViedeoClassify responseViedeoClassify) {
                 if (responseViedeoClassify.getFlag() == 1) {
                     mFirstData = responseViedeoClassify;
+                    if (mGoodsInfo != null && mGoodsInfo.getResult() != null && responseViedeoClassify.getResult() != null) {
+                        for (int i = 0; i < responseViedeoClassify.getResult().size(); i++) {
+                            if (responseViedeoClassify.getResult().get(i).getMgtyId().equals(mGoodsInfo.getResult().getMgooTypeId() + "")) {
+                                mActPromoteClassify1.setText(responseViedeoClassify.getResult().get(i).getMgtyName());
+                                break;
+                            }
+                        }
+                    }
                 } else {
                     showToast(responseViedeoClassify.getMsg());
                 }
