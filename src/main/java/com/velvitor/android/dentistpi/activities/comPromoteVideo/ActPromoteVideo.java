@@ -294,8 +294,17 @@ public class ActPromoteVideo extends TempActivity implements ViewPromoteVideoI, 
 
             @Override
             public void onError(int responseCode, String message) {
-                // Upload errors are only logged; no form is submitted.
+                // Upload errors close the progress dialog and show a toast; no form is submitted.
                 Debug.error( "-------------上传错误---------" + message);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                            mProgressDialog.dismiss();
+                        }
+                        showToast("视频上传失败");
+                    }
+                });
 
             }
 
@@ -693,12 +702,12 @@ public class ActPromoteVideo extends TempActivity implements ViewPromoteVideoI, 
 
     @Override
     public void onCancel() {
-
+        imagevewitype = "0";
     }
 
     @Override
     public void onFailed(String message) {
-
+        imagevewitype = "0";
     }
 
     @Override
@@ -740,8 +749,8 @@ public class ActPromoteVideo extends TempActivity implements ViewPromoteVideoI, 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // imagevewitype decides who gets the result: "1" while a column image is being picked,
-        // otherwise the video picker. It returns to "0" through the quit button and through
-        // uploadImage on success, completion and error.
+        // otherwise the video picker. It returns to "0" through the quit button, the photo
+        // picker's cancel and failure callbacks, and uploadImage on success, completion and error.
         if (imagevewitype.equals("1")) {
             TempPKHelper.onResult(this, requestCode, resultCode, data);
         } else {
@@ -799,6 +808,8 @@ public class ActPromoteVideo extends TempActivity implements ViewPromoteVideoI, 
                 // Selecting a first level stores its id and starts loading its second-level list.
                 // The menu closes before that load returns.
                 mgooTypeId = data.getMgtyId();
+                mgooTypeTwo = null;
+                mActPromoteClassify2.setText("");
                 mallGoodsTypeListSecond(data.getMgtyId(),"1","50");
                 mFirstMenuDialog.dismiss();
             }
