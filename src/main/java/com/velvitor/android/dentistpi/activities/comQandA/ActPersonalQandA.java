@@ -233,6 +233,7 @@ pushLayout:左侧layout
             public void onRefresh(ResponseMyAnswerList bean) {
             // Refresh replaces the kept rows, so clear before refilling.
             mRightList.clear();
+                if(bean.getResult()!=null&&bean.getResult().getRows()!=null)
                 for(ResponseMyAnswerList.ResultEntity.RowsEntity entity:bean.getResult().getRows()) {
                     // Pending mode keeps rows whose status is null or "0". Completed mode keeps
                     // only rows whose status is "1".
@@ -258,7 +259,7 @@ pushLayout:左侧layout
             public void onLoadmore(ResponseMyAnswerList bean) {
                 // When the kept rows already equal the server's total, an empty list is passed and
                 // nothing is appended.
-                if(mRightList.size()==TempBigDecimalUtils.string2Int(bean.getResult().getTotal())){
+                if(bean.getResult()==null||bean.getResult().getRows()==null||mRightList.size()==TempBigDecimalUtils.string2Int(bean.getResult().getTotal())){
                     mRightAdapter.updateLoadMore(new ArrayList<ResponseMyAnswerList.ResultEntity.RowsEntity>());
                     return;
                 }
@@ -491,7 +492,7 @@ pushLayout:左侧layout
                 holder.setText(R.id.item_my_question_title, entity.getMallGoods().getMgooName());
                 // Unlike the right tab, the seconds text is set for every row, whatever its
                 // status.
-                holder.setText(R.id.item_body_frame1_answer_seconds, (Double.valueOf(entity.getMgpuAnswerDuration()) / 1000) + "''");
+                holder.setText(R.id.item_body_frame1_answer_seconds, entity.getMgpuAnswerDuration()!=null ? (Double.valueOf(entity.getMgpuAnswerDuration()) / 1000) + "''" : "");
                 holder.setText(R.id.item_my_question_context, entity.getMgquName());
                 holder.setText(R.id.item_my_question_time, entity.getMgquCreateTime());
                 LinearLayout answerLayout = (LinearLayout) holder.getView(R.id.item_my_question_answer_layout);
