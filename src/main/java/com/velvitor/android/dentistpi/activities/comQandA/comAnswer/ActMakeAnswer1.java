@@ -357,7 +357,16 @@ public class ActMakeAnswer1 extends TempActivity implements ViewMakeAnswerI {
                         ly_miao.setVisibility(View.VISIBLE);
                         // The first tick comes after 1 s, then one every 1 s. Each tick reaches
                         // generateTime through handler.
-                        timer.schedule(task, 1000, 1000);
+                        if (timer != null) {
+                            timer.cancel();
+                        }
+                        timer = new Timer();
+                        timer.schedule(new TimerTask() {
+                            @Override
+                            public void run() {
+                                task.run();
+                            }
+                        }, 1000, 1000);
 
                     }
 
@@ -833,6 +842,15 @@ public class ActMakeAnswer1 extends TempActivity implements ViewMakeAnswerI {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        if (act_curriculum_videoView != null) {
+            act_curriculum_videoView.stopPlayback();
+            act_curriculum_videoView.release(true);
+        }
         super.onDestroy();
         if (mMediaManager != null) {
             mMediaManager.release();
