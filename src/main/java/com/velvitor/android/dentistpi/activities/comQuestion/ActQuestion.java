@@ -247,8 +247,6 @@ public class ActQuestion extends TempActivity implements ViewActQuestionI {
                 mPreI.askQuestion(TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey(), currentPage + "", pageNUm + "");
             }
         });
-        frag_msg_center_rlv.forceToRefresh();
-        frag_msg_center_rlv.refreshing();
     }
 
     @Override
