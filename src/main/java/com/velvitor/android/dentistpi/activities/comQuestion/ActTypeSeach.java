@@ -117,10 +117,14 @@ public class ActTypeSeach extends TempActivity implements ViewActTypeSeachI {
                 ImageLoader.getInstance().displayImage(data.getMgooImage(), cover);
                 if (!TextUtils.isEmpty(data.getMgooName())) {
                     title.setText(data.getMgooName());
+                } else {
+                    title.setText("");
                 }
                 // getMemberUser() must be non-null, or binding this row throws.
                 if (!TextUtils.isEmpty(data.getMemberUser().getMuseNickName())) {
                     mname.setText(data.getMemberUser().getMuseNickName());
+                } else {
+                    mname.setText("");
                 }
 
                 if (!TextUtils.isEmpty(data.getMgooClickNum() + "")) {
@@ -140,6 +144,8 @@ public class ActTypeSeach extends TempActivity implements ViewActTypeSeachI {
                 // shows the episode-count label.
                 if (data.getMgooVideoSumType().equals("2")) {
                     jishu.setText("更新至" + data.getSetNumber() + "集");
+                } else {
+                    jishu.setText("");
                 }
 
                 LinearLayout.LayoutParams paramsll = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -227,6 +233,9 @@ public class ActTypeSeach extends TempActivity implements ViewActTypeSeachI {
 
     @Override
     public void homeMallGoodsListHotSuccess(ResponseFragHomeHotVideos responseFragHomeHotVideos) {
+        if (frag_msg_center_rlv == null) {
+            return;
+        }
         if (frag_msg_center_rlv.isMore()) {
             baseAdapter.addAll(responseFragHomeHotVideos.getResult().getRows());
         } else {
