@@ -62,8 +62,8 @@ public class ActSearch1 extends TempActivity implements ViewSearchI ,ViewSearchH
     TempRecyclerView frag_order_pending_rcv;
 
     /**
-     * Query sent with every page request. It is null until the first search and again after
-     * clearing, so the first load in findViews requests with null.
+     * Query sent with every page request. It starts as the text passed to startIntent, which may
+     * be null, and is null again after clearing.
      */
     private String searchContent = null;
     private String neworhot;
@@ -78,6 +78,7 @@ public class ActSearch1 extends TempActivity implements ViewSearchI ,ViewSearchH
     @Override
     protected void setContentView(Bundle savedInstanceState) {
         setContentView(R.layout.act_search_layout1);
+        searchContent = getIntent().getStringExtra("tem_key_title");
         Debug.error("----------------mgooName-------------2131690095");
         Debug.error("----------------view-------------"+view);
     }
@@ -437,6 +438,9 @@ public class ActSearch1 extends TempActivity implements ViewSearchI ,ViewSearchH
         // When isMore is true, the page is appended. Otherwise it is a first page: the page count
         // comes from pageLength, and parseInt throws if that is non-numeric, then the list is
         // replaced.
+        if (frag_order_pending_rcv == null) {
+            return;
+        }
         if(frag_order_pending_rcv.isMore()) {
             mOrderAdapter.addAll(respons.getResult().getList());
         }
