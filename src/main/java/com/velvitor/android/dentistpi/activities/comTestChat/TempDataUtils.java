@@ -791,7 +791,7 @@ public class TempDataUtils {
 
             if (items.length == 1) return text;
 
-            if (start >= 0 && end < items.length) {
+            if (start >= 0 && end <= items.length) {
                 for (int i = start; i < end; i++) {
                     items[i] = '*';
                 }
