@@ -212,6 +212,9 @@ public class ActChangeji extends TempActivity {
      * is selected, the list is empty.
      */
     private void tijiao() {
+        if (dataLists == null) {
+            return;
+        }
         StringBuilder stringBuilder=new StringBuilder();
         String s="";
         for (int i = 0; i < dataLists.size(); i++) {
@@ -226,6 +229,9 @@ public class ActChangeji extends TempActivity {
         }
 
         String ss = stringBuilder.toString();
+        if (TextUtils.isEmpty(ss) && !dataLists.get(0).isSellot()) {
+            return;
+        }
         // Drops the trailing comma, so "7,9," becomes "7,9". When nothing was appended, s is still
         // "" and the list sent stays empty.
         if (!TextUtils.isEmpty(ss) && ss.endsWith(",")){
