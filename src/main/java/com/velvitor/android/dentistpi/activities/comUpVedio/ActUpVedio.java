@@ -148,8 +148,17 @@ public class ActUpVedio extends TempActivity{
 
             @Override
             public void onError(final int errorCode, final String errorMsg) {
-                // Only logs. The progress dialog stays as it is and no request is sent.
+                // Logs, closes the progress dialog and shows the message. No request is sent.
                 Debug.error("-------------上传错误---------" + errorMsg);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                            mProgressDialog.dismiss();
+                        }
+                        showToast("上传失败：" + errorMsg);
+                    }
+                });
             }
             
             @Override
@@ -186,14 +195,18 @@ public class ActUpVedio extends TempActivity{
     protected void OnViewClicked(View view) {
         switch (view.getId()) {
             case R.id.act_check_real_name_commit:
-                // Only the two text fields are checked. mFilePath goes to the client as it stands,
-                // empty until onActivityResult sets it.
+                // The two text fields and mFilePath, empty until onActivityResult sets it, are
+                // checked.
                 if (TextUtils.isEmpty(act_check_real_name_name.getText().toString())) {
                     showToast("售价不能为空！");
                     return;
                 }
                 if (TextUtils.isEmpty(act_check_real_name_sex.getText().toString())) {
                     showToast("集数！");
+                    return;
+                }
+                if (TextUtils.isEmpty(mFilePath)) {
+                    showToast("请选择视频！");
                     return;
                 }
                 // The current time in milliseconds gives each upload a different title string.
@@ -336,9 +349,11 @@ public class ActUpVedio extends TempActivity{
                 }
 
                 uri = data.getData();
+                if (uri == null)
+                    return;
                 String wholePath = uri.toString();
-                // Content URIs are resolved through MediaStore. Any other path keeps what follows
-                // its first "/", e.g. "/storage/a.mp4" becomes "storage/a.mp4".
+                // Content URIs are resolved through MediaStore. Any other URI uses its path as it
+                // stands.
                 if (wholePath.startsWith("content")) {
                     cursor = this.getContentResolver().query(uri, null, null, null, null);
                     if (cursor != null && cursor.moveToNext()) {
@@ -351,7 +366,7 @@ public class ActUpVedio extends TempActivity{
                         mFilePath = filePath;
                     }
                 } else {
-                    mFilePath = uri.getPath().substring(uri.getPath().indexOf("/") + 1);
+                    mFilePath = uri.getPath();
                 }
                 break;
         }
@@ -393,6 +408,7 @@ public class ActUpVedio extends TempActivity{
 
             @Override
             public void onError(Throwable e) {
+                showToast("视频信息提交失败！");
             }
 
             @Override
