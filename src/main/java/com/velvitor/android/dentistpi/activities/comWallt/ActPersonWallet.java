@@ -89,7 +89,7 @@ public class ActPersonWallet extends TempActivity implements TempPullableViewI<R
                 mTitleTextView.setText("我的钱包");
             mTitleTextView.setTextColor(getResources().getColor(R.color.white));
         }
-        // The balance is queried once here. onRestart refreshes only the flow list.
+        // The balance is queried here and again in onRestart, along with the flow list.
         queryMemberMuseEpurseInfoById();
         act_wallet_TempRefreshRecyclerView.setLayoutManager(new LinearLayoutManager(getTempContext()));
         act_wallet_TempRefreshRecyclerView.setRefreshListener(new TempRefreshRecyclerView.OnRefreshListener() {
@@ -131,8 +131,9 @@ public class ActPersonWallet extends TempActivity implements TempPullableViewI<R
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Reloads the flow list when returning from another screen, such as after a recharge or
-        // withdrawal.
+        // Reloads the balance and the flow list when returning from another screen, such as after
+        // a recharge or withdrawal.
+        queryMemberMuseEpurseInfoById();
         mPrestener.requestRefresh();
     }
 
