@@ -58,10 +58,14 @@ public class AdapterFragHomeHotVideos1 extends TempListAdapter<ResponsefindMallG
         // text makes Long.valueOf throw NumberFormatException.
         if (!TextUtils.isEmpty(listBean.getMgooPlaybackLength())){
             holder.getMgooPlaybackLength().setText(generateTime(Long.valueOf(listBean.getMgooPlaybackLength())));
+        } else {
+            holder.getMgooPlaybackLength().setText("");
         }
         // The episode line is filled only for type "2"; for example, setNumber 12 gives 更新至12集.
         if(listBean.getMgooVideoSumType().equals("2")){
             holder.getJishu().setText("更新至"+listBean.getSetNumber()+"集");
+        } else {
+            holder.getJishu().setText("");
         }
     }
 
