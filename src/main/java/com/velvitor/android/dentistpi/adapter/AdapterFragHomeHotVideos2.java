@@ -43,14 +43,18 @@ public class AdapterFragHomeHotVideos2 extends TempListAdapter<ResponsefindHotte
         holder.getMgooLikeNum().setText(listBean.getMgooLikeNum());
         holder.getMgooCommentNum().setText(listBean.getMgooCommentNum()+"次");
 
-        // Play length must be whole seconds as text. Empty skips the time, and non-numeric text
+        // Play length must be whole seconds as text. Empty leaves the time blank, and non-numeric text
         // makes Long.valueOf throw NumberFormatException.
         if (!TextUtils.isEmpty(listBean.getMgooPlayBackLength())){
             holder.getMgppPlayBackLength().setText(generateTime(Long.valueOf(listBean.getMgooPlayBackLength())));
+        } else {
+            holder.getMgppPlayBackLength().setText("");
         }
         // The episode line is filled only for type "2"; for example, setNumber 8 gives 更新至8集.
         if(listBean.getMgooVideoSumType().equals("2")){
             holder.getJishu().setText("更新至"+listBean.getSetNumber()+"集");
+        } else {
+            holder.getJishu().setText("");
         }
     }
 
