@@ -72,6 +72,8 @@ public class AdapterFragHomeHotVideosNext extends TempListAdapter<ResponseFragHo
         // The episode line is filled only for type "2"; for example, setNumber 3 gives 更新至3集.
         if (resultEntity.getMgooVideoSumType().equals("2")){
             holder.getJishu().setText("更新至"+resultEntity.getSetNumber()+"集");
+        } else {
+            holder.getJishu().setText("");
         }
 
     }
