@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import java.util.Arrays;
+import java.util.List;
+
 import application.KqpApplication;
 
 import com.lf.tempcore.tempConfig.TempLoginConfig;
@@ -27,9 +30,20 @@ public class MyService extends BroadcastReceiver {
     private boolean isForeground(final Context context) {
         if (context != null) {
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            // The app counts as in front only when the package of the top running task equals this
-            // app's package.
-            String currentPackageName = am.getRunningTasks(1).get(0).topActivity.getPackageName();
+            // The app counts as in front only when a running process of this app's package has
+            // foreground importance.
+            String currentPackageName = null;
+            List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+            if (processes != null) {
+                for (ActivityManager.RunningAppProcessInfo process : processes) {
+                    if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                            && process.pkgList != null
+                            && Arrays.asList(process.pkgList).contains(context.getPackageName())) {
+                        currentPackageName = context.getPackageName();
+                        break;
+                    }
+                }
+            }
             if (!TextUtils.isEmpty(currentPackageName) && currentPackageName.equals(context.getPackageName())) {
                 // 切换至前台
                 startThread();

@@ -2,7 +2,6 @@ package com.velvitor.android.dentistpi.background;
 
 import android.app.ActivityManager;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
@@ -68,9 +67,9 @@ public class BackgroundPartsTest {
     @Test
     public void theUsageLogReceiverSendsTheLogWhenTheAppIsInFront() throws Exception {
         loggedIn("13800000022");
-        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
-        top.topActivity = new ComponentName(app, ActHome.class);
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+        ActivityManager.RunningAppProcessInfo front = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, new String[]{app.getPackageName()});
+        front.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(front));
 
         app.sendBroadcast(new Intent().setClassName(app, "com.velvitor.android.dentistpi.broadcastreciver.MyService"));
 
