@@ -158,6 +158,9 @@ public class ActUpVideoAddressAreaTrird extends TempActivity  implements ViewQuy
     @Override
     public void askQuestionSucess(ResponseAdressAreaRoomList mResponseAdress) {
         // isMore appends another page of results. Otherwise the list is replaced.
+        if (frag_msg_center_rlv == null) {
+            return;
+        }
         if (frag_msg_center_rlv.isMore()) {
             baseAdapter.addAll(mResponseAdress.getResult());
         } else {
