@@ -143,6 +143,8 @@ public class ActShenfen extends TempActivity implements ViewShenfenI {
     @Override
     public void findMallIdentitySucess(ResponseAdressShenfenList response) {
         // Appends while loading more, otherwise replaces the whole list.
+        if (frag_msg_center_rlv == null)
+            return;
         if (frag_msg_center_rlv.isMore()) {
             baseAdapter.addAll(response.getResult());
         } else {
