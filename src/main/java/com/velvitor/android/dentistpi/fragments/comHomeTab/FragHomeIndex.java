@@ -414,6 +414,12 @@ public class FragHomeIndex extends TempFragment implements ViewFragHomeI
         frag_home_rollPagerView.stopTurning();
     }
 
+    @Override
+    public void onDestroyView() {
+        stopTimer();
+        super.onDestroyView();
+    }
+
     /**
      * A click is matched to an ad by comparing the page's image URL with makeImageUrl(titleimg) of
      * every ad. Every ad that matches handles the click. If the ad data is not loaded yet, the
