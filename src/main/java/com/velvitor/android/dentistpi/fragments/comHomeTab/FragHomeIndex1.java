@@ -425,6 +425,12 @@ public class FragHomeIndex1 extends TempFragment implements ViewFragHomeI,
 
     }
 
+    @Override
+    public void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
+
     /**
      * data holds the full image URLs. A click finds its ad by matching that URL against mAdData,
      * so every ad sharing the same image fires.
