@@ -395,8 +395,8 @@ public class FragIMContact extends TempFragment implements View.OnClickListener,
             Debug.error("------pinyin-------" + pinyin);
 
             // The section letter is the first pinyin character, uppercased, e.g. "zhang" → "Z";
-            // anything outside A-Z goes to "#". substring(0, 1) throws on an empty pinyin string.
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            // anything outside A-Z goes to "#". An empty pinyin string also goes to "#".
+            String sortString = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "#";
             //正则表达式,判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
                 sortModel.setLetters(sortString.toUpperCase());
@@ -529,11 +529,7 @@ public class FragIMContact extends TempFragment implements View.OnClickListener,
                 }
 
                 Collections.sort(sourceDataList, pinyinComparator);
-                if (b == true) {
-                    filterData(mSearch.getText().toString());
-                } else {
-                    adapter.loadListView(sourceDataList);
-                }
+                filterData(mSearch.getText().toString());
                 adapter.notifyDataSetChanged();
 
             }
@@ -713,7 +709,7 @@ public class FragIMContact extends TempFragment implements View.OnClickListener,
 
     @Override
     public void onRefresh(ResponseIFollowList data) {
-        // dataLsit is emptied before every response, so it only ever holds the rows of the latest
+        // dataLsit is emptied before a refresh, so it then holds only the rows of the first
         // page.
         dataLsit.clear();
         // The first answer to arrive (onInit's or onResume's, both sent on opening) builds the
@@ -727,9 +723,10 @@ public class FragIMContact extends TempFragment implements View.OnClickListener,
 
     @Override
     public void onLoadmore(ResponseIFollowList data) {
-        // Because dataLsit is cleared here, loadListView receives only this page's friends, not
-        // the accumulated list.
+        // dataLsit is refilled with the friends already loaded, so this page is added to the
+        // accumulated list.
         dataLsit.clear();
+        dataLsit.addAll(sourceDataList);
         reFresh(data, false);
     }
 
@@ -822,12 +819,14 @@ public class FragIMContact extends TempFragment implements View.OnClickListener,
                     nametv = data.getResult().getCgroName();
 
 
-                    // This replaces the provider set in initView. It reads the fields id2 and
-                    // nametv rather than groupId, so it returns the newest group for every id
-                    // asked.
+                    // This replaces the provider set in initView. It answers only for the newest
+                    // group's id; other ids get no info, as in initView.
                     RongIM.setGroupInfoProvider(new RongIM.GroupInfoProvider() {
                         @Override
                         public Group getGroupInfo(String groupId) {
+                            if (groupId == null || !groupId.equals(id2)) {
+                                return null;
+                            }
                             return new Group("" + id2, nametv, Uri.parse(""));
                         }
                     }, true);
