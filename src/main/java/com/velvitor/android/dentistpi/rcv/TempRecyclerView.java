@@ -412,8 +412,10 @@ public class TempRecyclerView extends LinearLayout {
 
 
     public void setLoadMoreEnabled(boolean enabled) {
-        mRecyclerView.setLoadMoreEnabled(false);
-        totalPage = 1;
+        mRecyclerView.setLoadMoreEnabled(enabled);
+        if (!enabled) {
+            totalPage = 1;
+        }
     }
 
     @Override
