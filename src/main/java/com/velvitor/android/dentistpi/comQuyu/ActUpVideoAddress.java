@@ -155,6 +155,9 @@ public class ActUpVideoAddress extends TempActivity  implements ViewQuyuI {
     @Override
     public void askQuestionSucess(ResponseAdressAreaRoomList mResponseAdress) {
         // isMore decides between appending another page of results and replacing the whole list.
+        if (frag_msg_center_rlv == null) {
+            return;
+        }
         if (frag_msg_center_rlv.isMore()) {
             baseAdapter.addAll(mResponseAdress.getResult());
         } else {

@@ -154,6 +154,9 @@ public class ActUpVideoAddressArea extends TempActivity  implements ViewQuyuI {
     @Override
     public void askQuestionSucess(ResponseAdressAreaRoomList mResponseAdress) {
         // isMore appends another page of results. Otherwise the list is replaced.
+        if (frag_msg_center_rlv == null) {
+            return;
+        }
         if (frag_msg_center_rlv.isMore()) {
             baseAdapter.addAll(mResponseAdress.getResult());
         } else {

@@ -224,6 +224,8 @@ public class ActZiliaoShenfen extends TempActivity implements ViewShenfenI, View
     @Override
     public void findMallIdentitySucess(ResponseAdressShenfenList response) {
         // Appends while loading more, otherwise replaces the whole list.
+        if (frag_msg_center_rlv == null)
+            return;
         if (frag_msg_center_rlv.isMore()) {
             baseAdapter.addAll(response.getResult());
         } else {

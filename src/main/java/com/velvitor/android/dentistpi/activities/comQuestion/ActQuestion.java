@@ -233,6 +233,9 @@ public class ActQuestion extends TempActivity implements ViewActQuestionI {
     public void askQuestionSucess(ResponsefindQuestion responsefindQuestion) {
         // isMore means the list is loading a further page, so rows are appended. Otherwise the
         // list is replaced and the page count is stored.
+        if (frag_msg_center_rlv == null) {
+            return;
+        }
         if (frag_msg_center_rlv.isMore()) {
             baseAdapter.addAll(responsefindQuestion.getResult().getList());
         } else {
