@@ -235,10 +235,6 @@ public class ActLogin extends TempActivity implements ViewLoginI {
                 }
                 mPrestener.login(phone, pw);
 
-                if(!TempLoginConfig.getJpshAlias()) {
-                    JPushInterface.setAliasAndTags(getApplicationContext(), TempLoginConfig.sf_getSueid(), null, mAliasCallback);
-                }
-
                 break;
             case R.id.act_login_register_btn:
                 startActivityForResult(new Intent(this, ActRegister.class), 100);
@@ -380,7 +376,9 @@ public class ActLogin extends TempActivity implements ViewLoginI {
     @Override
     public void LoginSuccess() {
         showToast("登录成功");
-
+        if(!TempLoginConfig.getJpshAlias()) {
+            JPushInterface.setAliasAndTags(getApplicationContext(), TempLoginConfig.sf_getSueid(), null, mAliasCallback);
+        }
         toHome();
     }
 
