@@ -390,7 +390,7 @@ public class ActGroups extends TempActivity implements View.OnClickListener, Tem
             String pinyin = characterParser.getSelling(date.get(i).getName());
             Debug.error("------pinyin-------"+pinyin);
             //获取字符串首个字符并转为大写(判断该字符是否是以字母开头)
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "#";
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
                 sortModel.setLetters(sortString.toUpperCase());
