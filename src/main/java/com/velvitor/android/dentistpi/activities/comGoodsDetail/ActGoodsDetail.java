@@ -805,10 +805,10 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
                         ly_miao.setVisibility(View.VISIBLE);
                         if(timer==null) {
                             timer = new Timer();
-                            timer.schedule(task, 1000, 1000);
+                            timer.schedule(new RequestTimerTask(), 1000, 1000);
                         }else
                         {
-                            timer.schedule(task, 1000, 1000);
+                            timer.schedule(new RequestTimerTask(), 1000, 1000);
                         }
                     } else {
                         if (act_curriculum_videoView.isPlaying()) {
@@ -1916,10 +1916,10 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
                 ly_miao.setVisibility(View.VISIBLE);
                 if(timer==null) {
                     timer = new Timer();
-                    timer.schedule(task, 1000, 1000);
+                    timer.schedule(new RequestTimerTask(), 1000, 1000);
                 }else
                 {
-                    timer.schedule(task, 1000, 1000);
+                    timer.schedule(new RequestTimerTask(), 1000, 1000);
                 }
             } else {
                 if (act_curriculum_videoView.isPlaying()) {
@@ -2534,8 +2534,9 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-
+        if (timer != null) {
+            timer.cancel();
+        }
         if (null != mMediaManager) {
             mMediaManager.release();
         }
@@ -2543,6 +2544,7 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
         if (null != act_curriculum_videoView) {
             act_curriculum_videoView.release(true);
         }
+        super.onDestroy();
         if (mShareBitmap != null) {
             mShareBitmap.recycle();
             mShareBitmap = null;
@@ -2609,14 +2611,6 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
                 generateTime(position);
             }
             super.handleMessage(msg);
-        }
-    };
-
-    TimerTask task = new TimerTask() {
-        public void run() {
-            Message message = new Message();
-            message.what = 1;
-            handler.sendMessage(message);
         }
     };
 
