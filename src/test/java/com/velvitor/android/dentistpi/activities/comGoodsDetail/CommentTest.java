@@ -11,15 +11,19 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lf.tempcore.tempConfig.TempLoginConfig;
+import com.lf.tempcore.tempModule.tempRemotComm.TempRemoteApiFactory;
 import com.velvitor.android.dentistpi.BackendRule;
 import com.velvitor.android.dentistpi.R;
 import com.velvitor.android.dentistpi.Screens;
+import com.velvitor.android.dentistpi.action.TempAction;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
@@ -65,6 +69,12 @@ public class CommentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.pop_choose_pic_layout).performClick();
         galleryPicks(write);
         Screens.until(() -> tiles.getChildCount() == 2);
+        // A cleared picture makes room for another.
+        tiles.getChildAt(0).findViewById(R.id.act_add_pic_tv_clear).performClick();
+        tiles.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pop_choose_pic_layout).performClick();
+        galleryPicks(write);
+        Screens.until(() -> tiles.getChildCount() == 2);
 
         type(write, R.id.act_goods_comment_content, "术中出血怎么处理很清楚");
         Screens.click(write, R.id.act_suggest_btn_commit);
@@ -80,6 +90,23 @@ public class CommentTest {
         try (InputStream stored = new URL((String) pictures.getChildAt(0).getTag()).openStream()) {
             assertEquals(0xFF, stored.read());
             assertEquals(0xD8, stored.read());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void everyCommentShowsItsOwnPicture() {
+        ActGoodsDetail detail = open("13900000003", "1");
+        TempAction api = TempRemoteApiFactory.createRemoteApi(TempAction.class);
+        for (String content : new String[]{"第一条", "第二条"}) {
+            api.mallGoodsComment(TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey(),
+                    content, "", "5", "5", "0", "a.png", "1").toBlocking().single();
+        }
+        ActGoodsDetail again = DetailSteps.reopen(detail, "1");
+        Screens.click(again, R.id.act_goods_detail_frame_layout_3);
+        for (int i = 0; i < 2; i++) {
+            ViewGroup pictures = (ViewGroup) row(again, R.id.body_goods_info_comment_rlv, 2, i).findViewById(R.id.item_body_goodsinfo_comment_image_layout);
+            Screens.until(() -> pictures.getChildCount() == 1);
         }
     }
 

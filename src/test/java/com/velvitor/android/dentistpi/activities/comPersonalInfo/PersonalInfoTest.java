@@ -137,6 +137,13 @@ public class PersonalInfoTest {
         Screens.click(info, R.id.toolbar_menu_tv);
         Screens.until(info::isFinishing);
         assertEquals("1988-12-03", stored().getMuseBirthday());
+
+        // Confirmed unmoved, the picker keeps the date it opened on.
+        Activity again = profile();
+        Screens.until(() -> shown(again, R.id.act_personal_info_birthday).equals("1988-12-03"));
+        Screens.click(again, R.id.act_personal_info_birthday_layout);
+        showing().get(0).findViewById(R.id.pop_choose_date_ok).performClick();
+        assertEquals("1988-12-03", shown(again, R.id.act_personal_info_birthday));
     }
 
     @Test

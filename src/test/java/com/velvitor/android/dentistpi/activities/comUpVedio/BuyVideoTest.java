@@ -18,6 +18,8 @@ import static com.velvitor.android.dentistpi.activities.comGoodsDetail.DetailSte
 import static com.velvitor.android.dentistpi.activities.comGoodsDetail.DetailSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuyVideoTest {
@@ -25,11 +27,20 @@ public class BuyVideoTest {
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void choosingEpisodesMakesAnOrderOfTheirPriceAndOpensPayment() {
+    public void choosingEpisodesMakesAnOrderOfTheirPriceAndOpensPaymentAndNoneMakesNoOrder() {
         ActGoodsDetail detail = DetailSteps.open("13900000003", "2");
         Screens.click(detail, R.id.act_goods_detail_pay);
         ActChangeji choose = (ActChangeji) Screens.next(detail);
         Screens.until(() -> text(choose, R.id.price).equals("￥29.9"));
+
+        row(choose, R.id.related_recyclerview, 4, 1).performClick();
+        row(choose, R.id.related_recyclerview, 4, 1).performClick();
+        assertEquals("￥0.0", text(choose, R.id.price));
+        Screens.click(choose, R.id.act_goods_detail_pay);
+        Screens.until(() -> true);
+        for (Intent started; (started = shadowOf(choose).getNextStartedActivity()) != null; ) {
+            assertNull("no screen opens, only the system's permission request", started.getComponent());
+        }
 
         row(choose, R.id.related_recyclerview, 4, 1).performClick();
         row(choose, R.id.related_recyclerview, 4, 3).performClick();

@@ -2,6 +2,7 @@ package com.velvitor.android.dentistpi.activities.comWallt;
 
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
+import android.text.SpannableStringBuilder;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public class WalletTest {
     }
 
     @Test
-    public void theWalletShowsTheBalanceAndItsFlowAndReloadsTheFlowOnReturn() throws Exception {
+    public void theWalletShowsTheBalanceAndItsFlowAndReloadsBothOnReturn() throws Exception {
         StandInBackend.Member m = loggedIn(backend, "13800000011");
         wallet(backend, m, "12.5", "答案被偷听分成");
         ActivityController<ActPersonWallet> controller = Robolectric.buildActivity(ActPersonWallet.class).setup();
@@ -64,10 +65,11 @@ public class WalletTest {
         controller.pause().stop().restart().start().resume();
         shows(screen, "提现到支付宝");
         shows(screen, "-2.0");
+        Screens.until(() -> text(screen, R.id.act_person_wallet_money).equals("10.50"));
     }
 
     @Test
-    public void theRechargeAmountRefusesAThirdDecimalTypedOrPasted() {
+    public void theRechargeAmountTakesAPointAsTypedAndRefusesAThirdDecimal() {
         Activity walletScreen = open(ActPersonWallet.class);
         Screens.click(walletScreen, R.id.act_person_wallet_recharge);
         Activity recharge = Screens.next(walletScreen);
@@ -82,6 +84,16 @@ public class WalletTest {
         keys(recharge, R.id.act_person_wallet_recharge_et, "1.2");
         field.onCreateInputConnection(new EditorInfo()).commitText("3.4", 1);
         assertEquals("1.2", field.getText().toString());
+
+        // A keyboard may send its point as styled text; a digit typed over a selection replaces it.
+        field.setText("");
+        keys(recharge, R.id.act_person_wallet_recharge_et, "5");
+        field.onCreateInputConnection(new EditorInfo()).commitText(new SpannableStringBuilder("."), 1);
+        keys(recharge, R.id.act_person_wallet_recharge_et, "5");
+        assertEquals("5.5", field.getText().toString());
+        field.setSelection(0, 1);
+        keys(recharge, R.id.act_person_wallet_recharge_et, "7");
+        assertEquals("7.5", field.getText().toString());
     }
 
     @Test
