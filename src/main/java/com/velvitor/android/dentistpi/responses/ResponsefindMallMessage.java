@@ -5,7 +5,7 @@ import com.lf.tempcore.tempResponse.TempResponse;
 import java.util.List;
 
 /**
- * System messages, one page (findMallMessage). mmesReader "1" means read.
+ * System messages, one page (findMallMessage). mmesReader "1" means unread: the list marks it 未读.
  */
 public class ResponsefindMallMessage extends TempResponse {
 
