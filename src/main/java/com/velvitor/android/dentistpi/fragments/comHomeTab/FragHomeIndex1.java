@@ -678,7 +678,7 @@ public class FragHomeIndex1 extends TempFragment implements ViewFragHomeI,
         timer = new Timer();
         // Waits 5000 ms before the first tick, then repeats every 5000 ms on the Timer's own
         // thread.
-        timer.schedule((TimerTask) getTask(), 5000, 5000);
+        timer.schedule(getTask(), 5000, 5000);
     }
 
     private TimerTask getTask() {
