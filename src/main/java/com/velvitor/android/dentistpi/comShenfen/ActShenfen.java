@@ -70,7 +70,7 @@ public class ActShenfen extends TempActivity implements ViewShenfenI {
 
             @Override
             public void onBindItemHolder(SuperViewHolder holder, int position) {
-                ResponseAdressShenfenList.ResultEntity model = (ResponseAdressShenfenList.ResultEntity) getDataList().get(position);
+                ResponseAdressShenfenList.ResultEntity model = getDataList().get(position);
                 TextView test_text = holder.getView(R.id.test_text);
                 test_text.setText(model.getMinfName());
             }
@@ -84,8 +84,8 @@ public class ActShenfen extends TempActivity implements ViewShenfenI {
                 Intent intent = new Intent();
                 // On RESULT_OK the caller reads the name from "final_request" and the id from
                 // "final_request_oneid".
-                intent.putExtra("final_request", ((ResponseAdressShenfenList.ResultEntity) baseAdapter.getDataList().get(position)).getMinfName());
-                intent.putExtra("final_request_oneid", ((ResponseAdressShenfenList.ResultEntity) baseAdapter.getDataList().get(position)).getMinfId());
+                intent.putExtra("final_request", baseAdapter.getDataList().get(position).getMinfName());
+                intent.putExtra("final_request_oneid", baseAdapter.getDataList().get(position).getMinfId());
                 setResult(RESULT_OK,intent);
                 finish();
             }

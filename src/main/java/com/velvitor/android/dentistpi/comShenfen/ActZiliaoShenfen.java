@@ -92,7 +92,7 @@ public class ActZiliaoShenfen extends TempActivity implements ViewShenfenI, View
 
             @Override
             public void onBindItemHolder(SuperViewHolder holder, int position) {
-                ResponseAdressShenfenList.ResultEntity model = (ResponseAdressShenfenList.ResultEntity) getDataList().get(position);
+                ResponseAdressShenfenList.ResultEntity model = getDataList().get(position);
                 TextView test_text = holder.getView(R.id.test_text);
                 ImageView id_position_doctor = holder.getView(R.id.id_position_doctor);
 
@@ -113,9 +113,9 @@ public class ActZiliaoShenfen extends TempActivity implements ViewShenfenI, View
             public void onItemClick(View view, int position) {
                 // The selection is tracked by name for the marker and by id for saving.
                 // museIdentify mirrors the name.
-                id=((ResponseAdressShenfenList.ResultEntity) baseAdapter.getDataList().get(position)).getMinfName();
-                minid=((ResponseAdressShenfenList.ResultEntity) baseAdapter.getDataList().get(position)).getMinfId();
-                museIdentify=((ResponseAdressShenfenList.ResultEntity) baseAdapter.getDataList().get(position)).getMinfName();
+                id=baseAdapter.getDataList().get(position).getMinfName();
+                minid=baseAdapter.getDataList().get(position).getMinfId();
+                museIdentify=baseAdapter.getDataList().get(position).getMinfName();
                 // Rebinds every row so the marker moves to the tapped entry.
                 baseAdapter.notifyDataSetChanged();
             }

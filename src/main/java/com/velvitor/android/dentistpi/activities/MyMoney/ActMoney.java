@@ -330,7 +330,7 @@ public class ActMoney extends TempActivity implements TempPullableViewI<Response
             getWindow().setGravity(Gravity.CENTER);
             Display display = getWindow().getWindowManager().getDefaultDisplay();
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            lp.width = (int) display.getWidth();
+            lp.width = display.getWidth();
             getWindow().setAttributes(lp);
         }
         @Override
@@ -398,7 +398,7 @@ public class ActMoney extends TempActivity implements TempPullableViewI<Response
             getWindow().setGravity(Gravity.CENTER);
             Display display = getWindow().getWindowManager().getDefaultDisplay();
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            lp.width = (int) display.getWidth();
+            lp.width = display.getWidth();
             getWindow().setAttributes(lp);
         }
 

@@ -335,7 +335,7 @@ public class ActSearch1 extends TempActivity implements ViewSearchI ,ViewSearchH
             item_act_search_comment.setText(order.getCommentNum() + "次");
             item_act_search_look.setText(order.getClickNum() + "次");
             RecyclerView rcv = (RecyclerView) holder.getView(R.id.item_act_search_rcv);
-            View moreView = (View)holder.getView(R.id.item_act_search_more);
+            View moreView = holder.getView(R.id.item_act_search_more);
             // The nested list is used only for type "2" with a non-null, non-empty set list.
             // Otherwise the row shows price and duration.
             if(order.getAiseType()!=null&&order.getAiseType().equals("2")

@@ -165,7 +165,7 @@ public class ActWelcomePage extends Activity implements ViewWelcomeI {
 
             }
         });
-        imageLoader.displayImage(TempURIConfig.makeImageUrl(((ResponseGetAds.ResultEntity) ads.getResult().get(0)).getTitleimg()), act_welcome_pic);
+        imageLoader.displayImage(TempURIConfig.makeImageUrl(ads.getResult().get(0).getTitleimg()), act_welcome_pic);
     }
 
     @Override

@@ -166,7 +166,7 @@ public class UpDateCheckerActHome {
             });
             LinearLayout l = (LinearLayout) view.findViewById(R.id.linearLayout_ly);
             RelativeLayout lr = (RelativeLayout) view.findViewById(R.id.lr_ly);
-            View v = (View) view.findViewById(R.id.view);
+            View v = view.findViewById(R.id.view);
             lr.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -261,7 +261,7 @@ public class UpDateCheckerActHome {
             this.getWindow().setGravity(Gravity.CENTER);
             Display mDisplay = this.getWindow().getWindowManager().getDefaultDisplay();
             android.view.WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-            lp.width = (int) mDisplay.getWidth(); // 设置宽度
+            lp.width = mDisplay.getWidth(); // 设置宽度
             getWindow().setAttributes(lp);
         }
 
