@@ -837,7 +837,6 @@ public class ActContact extends TempActivity implements
         if (TextUtils.isEmpty(id2) || !id2.equals(s)) {
             return null;
         }
-        Group group = new Group(id2, nametv, null);
-        return group;
+        return new Group(id2, nametv, null);
     }
 }

@@ -132,8 +132,7 @@ public class FragHomeIndex1 extends TempFragment implements ViewFragHomeI,
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment returns the view and the framework attaches
         // it.
-        View inflate = inflater.inflate(R.layout.frag_homeindex_home_layout1, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.frag_homeindex_home_layout1, container, false);
     }
 
     private List<String> imageList;
