@@ -220,7 +220,7 @@ public class TempRecyclerView extends LinearLayout {
             public void onClick(View v) {
                 // Back to 0, so requestData asks for page 1 again.
                 mCurrentPage = 0;
-                mErrorLayout.setErrorType(2);
+                mErrorLayout.setErrorType(ErrorLayout.NETWORK_LOADING);
                 requestData();
             }
         });
@@ -248,11 +248,11 @@ public class TempRecyclerView extends LinearLayout {
 
         // 首页且未处于加载状态时显示加载中
         if (mErrorLayout != null) {
-            if (mErrorLayout.getErrorState() != 2) {
+            if (mErrorLayout.getErrorState() != ErrorLayout.NETWORK_LOADING) {
                 // The loading state is shown only on the first load. A pull-to-refresh over loaded
                 // data keeps the list visible.
                 if (mCurrentPage == 0 ){
-                    mErrorLayout.setErrorType(2);
+                    mErrorLayout.setErrorType(ErrorLayout.NETWORK_LOADING);
                 }
             }
         }
@@ -283,14 +283,14 @@ public class TempRecyclerView extends LinearLayout {
 
     public void hideErrorLayout() {
         if (mErrorLayout != null) {
-            mErrorLayout.setErrorType(4);
+            mErrorLayout.setErrorType(ErrorLayout.HIDE_LAYOUT);
         }
     }
 
     public void setNotLoginLayout(OnCallBack callBack) {
         mOnCallBack = callBack;
         if (mErrorLayout != null) {
-            mErrorLayout.setErrorType(6);
+            mErrorLayout.setErrorType(ErrorLayout.NO_LOGIN);
             // Ends any refresh in progress so the flag is cleared while the not-logged-in state is
             // shown.
             executeOnLoadFinish();
@@ -306,13 +306,13 @@ public class TempRecyclerView extends LinearLayout {
         if (mErrorLayout != null) {
             // The error layout is cleared first, so only the empty state, if any, is shown after a
             // successful load.
-            mErrorLayout.setErrorType(4);
+            mErrorLayout.setErrorType(ErrorLayout.HIDE_LAYOUT);
         }
         // Reads the item count of the adapter given to setAdapter. needShowEmptyNoData and
         // getNoDataTip let subclasses control the empty state.
         if (mDataAdapter.getItemCount() == 0 && needShowEmptyNoData()) {
             mErrorLayout.setNoDataContent(getNoDataTip());
-            mErrorLayout.setErrorType(3);
+            mErrorLayout.setErrorType(ErrorLayout.NODATA);
         }
         executeOnLoadFinish();
     }
@@ -345,13 +345,13 @@ public class TempRecyclerView extends LinearLayout {
         // to 0 and retries page 1.
         if (mCurrentPage == 1) {
             if (mErrorLayout != null) {
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(ErrorLayout.NETWORK_ERROR);
             }
         } else {
             // Steps back so that reload asks for the same page again. For example, if page 3
             // fails, mCurrentPage returns to 2 and reload requests 3.
             mCurrentPage--;
-            mErrorLayout.setErrorType(4);
+            mErrorLayout.setErrorType(ErrorLayout.HIDE_LAYOUT);
             mLRecyclerViewAdapter.notifyDataSetChanged();
             mRecyclerView.refreshComplete(REQUEST_COUNT);
             mLRecyclerViewAdapter.notifyDataSetChanged();

@@ -720,11 +720,10 @@ public class ActContact extends TempActivity implements
     @Override
     public void refreshStatus(boolean b) {
 
-        // true is reported as 0, false as 1.
         if (b) {
-            listview_layout.refreshFinish(0);
+            listview_layout.refreshFinish(PullToRefreshLayout.SUCCEED);
         } else {
-            listview_layout.refreshFinish(1);
+            listview_layout.refreshFinish(PullToRefreshLayout.FAIL);
         }
 
     }
@@ -732,11 +731,10 @@ public class ActContact extends TempActivity implements
     @Override
     public void loadMoreStatus(boolean b) {
 
-        // Same mapping as refreshStatus: true gives 0, false gives 1.
         if (b) {
-            listview_layout.loadmoreFinish(0);
+            listview_layout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
         } else {
-            listview_layout.loadmoreFinish(1);
+            listview_layout.loadmoreFinish(PullToRefreshLayout.FAIL);
         }
 
     }

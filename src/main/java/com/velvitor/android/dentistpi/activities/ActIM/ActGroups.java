@@ -700,9 +700,9 @@ public class ActGroups extends TempActivity implements View.OnClickListener, Tem
     @Override
     public void refreshStatus(boolean isSuccess) {
         if (isSuccess) {
-            listview_layout.refreshFinish(0); // 成功
+            listview_layout.refreshFinish(PullToRefreshLayout.SUCCEED); // 成功
         } else {
-            listview_layout.refreshFinish(1); // 失败
+            listview_layout.refreshFinish(PullToRefreshLayout.FAIL); // 失败
 
         }
     }
@@ -710,11 +710,11 @@ public class ActGroups extends TempActivity implements View.OnClickListener, Tem
     @Override
     public void loadMoreStatus(boolean isSuccess) {
         if (isSuccess) {
-            listview_layout.loadmoreFinish(0); // 成功
+            listview_layout.loadmoreFinish(PullToRefreshLayout.SUCCEED); // 成功
 
         } else {
 
-            listview_layout.loadmoreFinish(1); // 失败
+            listview_layout.loadmoreFinish(PullToRefreshLayout.FAIL); // 失败
 
         }
     }

@@ -399,9 +399,9 @@ public class ActGrawTooth extends TempActivity implements ViewFrameChildI {
 
         /*设置下拉刷新成功消息提示**/
         if (response.getFlag() == 1)
-            act_frame2_pull_layout.refreshFinish(0);
+            act_frame2_pull_layout.refreshFinish(PullToRefreshLayout.SUCCEED);
         else
-            act_frame2_pull_layout.refreshFinish(1);
+            act_frame2_pull_layout.refreshFinish(PullToRefreshLayout.FAIL);
 
 
     }
@@ -433,9 +433,9 @@ public class ActGrawTooth extends TempActivity implements ViewFrameChildI {
 
         /*设置下拉刷新成功消息提示**/
         if (response.getFlag() == 1)
-            act_frame2_pull_layout.refreshFinish(0);
+            act_frame2_pull_layout.refreshFinish(PullToRefreshLayout.SUCCEED);
         else
-            act_frame2_pull_layout.refreshFinish(1);
+            act_frame2_pull_layout.refreshFinish(PullToRefreshLayout.FAIL);
 
     }
 
@@ -462,9 +462,9 @@ public class ActGrawTooth extends TempActivity implements ViewFrameChildI {
 
         /*设置下拉刷新成功消息提示**/
         if (response.getFlag() == 1)
-            act_frame2_pull_layout.refreshFinish(0);
+            act_frame2_pull_layout.refreshFinish(PullToRefreshLayout.SUCCEED);
         else
-            act_frame2_pull_layout.refreshFinish(1);
+            act_frame2_pull_layout.refreshFinish(PullToRefreshLayout.FAIL);
 
     }
 
@@ -505,9 +505,9 @@ public class ActGrawTooth extends TempActivity implements ViewFrameChildI {
 
         // The refresh ends right after subscribing, before the banner pages have been set.
         if (adData.getFlag() == 1)
-            act_frame2_pull_layout.refreshFinish(0);
+            act_frame2_pull_layout.refreshFinish(PullToRefreshLayout.SUCCEED);
         else
-            act_frame2_pull_layout.refreshFinish(1);
+            act_frame2_pull_layout.refreshFinish(PullToRefreshLayout.FAIL);
 
     }
 

@@ -171,18 +171,18 @@ public class ActMoreGrawTooth extends TempActivity implements TempPullableViewI<
     public void refreshStatus(boolean status) {
         // A successful request ends the pull with code 0, a failed one with 1.
         if (status) {
-            mActAllClassifyLvLayout.refreshFinish(0);
+            mActAllClassifyLvLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
         } else {
-            mActAllClassifyLvLayout.refreshFinish(1);
+            mActAllClassifyLvLayout.refreshFinish(PullToRefreshLayout.FAIL);
         }
     }
 
     @Override
     public void loadMoreStatus(boolean status) {
         if (status) {
-            mActAllClassifyLvLayout.loadmoreFinish(0);
+            mActAllClassifyLvLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
         } else {
-            mActAllClassifyLvLayout.loadmoreFinish(1);
+            mActAllClassifyLvLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
         }
     }
 

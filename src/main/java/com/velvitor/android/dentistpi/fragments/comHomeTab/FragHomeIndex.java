@@ -514,12 +514,12 @@ public class FragHomeIndex extends TempFragment implements ViewFragHomeI
                         imageList.add(s);
                     }
                 });
-        // Flag 1 maps to refreshFinish(0); any other flag maps to refreshFinish(1). The recommend
-        // and hottest callbacks follow the same rule.
+        // Flag 1 finishes the refresh as SUCCEED, any other flag as FAIL. The recommend and hottest
+        // callbacks follow the same rule.
         if (mAdData.getFlag() == 1) {
-            frag_home_index_pull_layout.refreshFinish(0);
+            frag_home_index_pull_layout.refreshFinish(PullToRefreshLayout.SUCCEED);
         } else {
-            frag_home_index_pull_layout.refreshFinish(1);
+            frag_home_index_pull_layout.refreshFinish(PullToRefreshLayout.FAIL);
         }
 
         frag_home_rollPagerView.setFocusable(true);
@@ -535,9 +535,9 @@ public class FragHomeIndex extends TempFragment implements ViewFragHomeI
         mHotAdapter1 = new AdapterFragHomeHotVideos1(mAdData.getResult().getList(), getActivity(), R.layout.item_common_video_window_rv_layout1);
         mFragHomeindexHomeHotGv.setAdapter(mHotAdapter1);
         if (mAdData.getFlag() == 1) {
-            frag_home_index_pull_layout.refreshFinish(0);
+            frag_home_index_pull_layout.refreshFinish(PullToRefreshLayout.SUCCEED);
         } else {
-            frag_home_index_pull_layout.refreshFinish(1);
+            frag_home_index_pull_layout.refreshFinish(PullToRefreshLayout.FAIL);
         }
         mFragHomeindexHomeHotGv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -567,9 +567,9 @@ public class FragHomeIndex extends TempFragment implements ViewFragHomeI
         mFragHomeindexHomeNewGv.setAdapter(mNewAdapter1);
 
         if (mAdData.getFlag() == 1) {
-            frag_home_index_pull_layout.refreshFinish(0);
+            frag_home_index_pull_layout.refreshFinish(PullToRefreshLayout.SUCCEED);
         } else {
-            frag_home_index_pull_layout.refreshFinish(1);
+            frag_home_index_pull_layout.refreshFinish(PullToRefreshLayout.FAIL);
         }
 
         mFragHomeindexHomeNewGv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -733,17 +733,17 @@ public class FragIMContact extends TempFragment implements View.OnClickListener,
     @Override
     public void refreshStatus(boolean finished) {
         if (finished)
-            listview_layout.refreshFinish(0);
+            listview_layout.refreshFinish(PullToRefreshLayout.SUCCEED);
         else
-            listview_layout.refreshFinish(1);
+            listview_layout.refreshFinish(PullToRefreshLayout.FAIL);
     }
 
     @Override
     public void loadMoreStatus(boolean finished) {
         if (finished)
-            listview_layout.loadmoreFinish(0);
+            listview_layout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
         else
-            listview_layout.loadmoreFinish(1);
+            listview_layout.loadmoreFinish(PullToRefreshLayout.FAIL);
     }
 
     @Override
