@@ -1417,11 +1417,7 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
     private void initPopNotice(boolean isSelect, String content1) {
         View v = getLayoutInflater().inflate(R.layout.pop_notice_layout, null);
         final TextView popView = (TextView) v.findViewById(R.id.pop_notice_text);
-        if (isSelect) {
-            popView.setText(content1);
-        } else {
-            popView.setText(content1);
-        }
+        popView.setText(content1);
         final AlertDialog mDailog = new AlertDialog.Builder(this)
                 .setView(v)
                 .create();
@@ -2479,11 +2475,7 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
 
         act_curriculum_videoView.start();
         stopPosition = totalSeconds;
-        if (act_curriculum_videoView != null && act_curriculum_videoView.isValid() && act_curriculum_videoView.isPlaying()) {
-            initPlayer();
-        } else {
-            initPlayer();
-        }
+        initPlayer();
         mPrestenerComment.requestRefresh();
         mPrestenerQA.requestRefresh();
     }
@@ -2561,11 +2553,7 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
         stopPosition = totalSeconds;
         act_curriculum_preview.setVisibility(View.VISIBLE);
         act_curriculum_button_play.setVisibility(View.VISIBLE);
-        if (act_curriculum_videoView != null && act_curriculum_videoView.isValid() && act_curriculum_videoView.isPlaying()) {
-            initPlayer();
-        } else {
-            initPlayer();
-        }
+        initPlayer();
         mPrestenerComment.requestRefresh();
         mPrestenerQA.requestRefresh();
     }

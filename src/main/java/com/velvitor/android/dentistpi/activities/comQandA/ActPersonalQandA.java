@@ -248,11 +248,7 @@ pushLayout:左侧layout
                         }
                     }
                 }
-                if(bean.getResult()!=null&&bean.getResult().getRows()!=null){
-                    mRightAdapter.updateRefresh(mRightList);
-                }else{
-                    mRightAdapter.updateRefresh(mRightList);
-                }
+                mRightAdapter.updateRefresh(mRightList);
             }
 
             @Override
