@@ -205,6 +205,9 @@ public class ActRead extends TempActivity implements ViewActReadI, ViewZhuanLanB
     public void findMySubscribeSuccess(ResponsefindMySubscribe responsefindMySubscribe) {
         // Load-more appends rows. Otherwise the list is replaced and totalPage is reset from
         // pageLength.
+        if (frag_msg_center_rlv == null) {
+            return;
+        }
         if (frag_msg_center_rlv.isMore()) {
             baseAdapter.addAll(responsefindMySubscribe.getResult().getList());
         } else {
@@ -223,7 +226,8 @@ public class ActRead extends TempActivity implements ViewActReadI, ViewZhuanLanB
 
     @Override
     public void onLoadDataSuccess() {
-        frag_msg_center_rlv.executeOnLoadDataSuccess();
+        if (frag_msg_center_rlv != null)
+            frag_msg_center_rlv.executeOnLoadDataSuccess();
     }
 
     @Override

@@ -165,6 +165,9 @@ public class ActSystemNotice extends TempActivity implements ViewActSystemNotice
 
     @Override
     public void findMallMessageSuccess(ResponsefindMallMessage msg) {/*系统消息*/
+        if (frag_msg_center_rlv == null) {
+            return;
+        }
         if (frag_msg_center_rlv.isMore()) {
             baseAdapter.addAll(msg.getResult().getList());
         } else {
@@ -175,12 +178,14 @@ public class ActSystemNotice extends TempActivity implements ViewActSystemNotice
 
     @Override
     public void onLoadFinish() {
-        frag_msg_center_rlv.executeOnLoadFinish();
+        if (frag_msg_center_rlv != null)
+            frag_msg_center_rlv.executeOnLoadFinish();
     }
 
     @Override
     public void onLoadDataSuccess() {
-        frag_msg_center_rlv.executeOnLoadDataSuccess();
+        if (frag_msg_center_rlv != null)
+            frag_msg_center_rlv.executeOnLoadDataSuccess();
     }
 
 

@@ -279,6 +279,9 @@ public class ActZhuanLanDetail extends TempActivity implements ViewActZhuanLanDe
         // isMore means a later page, which is appended. A first page replaces the list, sets
         // totalPage from pageLength (which must parse as an integer) and hides the jihe section
         // when the page is empty.
+        if (frag_msg_center_rlv == null) {
+            return;
+        }
         if (frag_msg_center_rlv.isMore()) {
             baseAdapter.addAll(responseIntegralRedemList.getResult().getList());
         } else {
@@ -353,7 +356,8 @@ public class ActZhuanLanDetail extends TempActivity implements ViewActZhuanLanDe
 
     @Override
     public void onLoadDataSuccess() {
-        frag_msg_center_rlv.executeOnLoadDataSuccess();
+        if (frag_msg_center_rlv != null)
+            frag_msg_center_rlv.executeOnLoadDataSuccess();
     }
 
     @Override

@@ -169,7 +169,8 @@ public class ActZhuanLanRenew extends TempActivity implements ViewActZhuanLanRen
 
     @Override
     public void onLoadDataSuccess() {
-        frag_msg_center_rlv.executeOnLoadDataSuccess();
+        if (frag_msg_center_rlv != null)
+            frag_msg_center_rlv.executeOnLoadDataSuccess();
     }
 
 
@@ -177,6 +178,9 @@ public class ActZhuanLanRenew extends TempActivity implements ViewActZhuanLanRen
     public void askQuestionSucess(ResponsefindSpecialMessage res) {
         // isMore decides whether the list grows or is replaced. Only a replace reads pageLength
         // into totalPage.
+        if (frag_msg_center_rlv == null) {
+            return;
+        }
         if (frag_msg_center_rlv.isMore()) {
             baseAdapter.addAll(res.getResult().getList());
         } else {

@@ -248,6 +248,9 @@ public class FragZhuanLanTab extends TempFragment implements ViewActzhuanlanI, V
      */
     @Override
     public void findSpecialColumnSuccess(ResponsefindSpecialColumn msgResponse) {
+        if (frag_msg_center_rlv == null) {
+            return;
+        }
         if (frag_msg_center_rlv.isMore()) {
             baseAdapter.addAll(msgResponse.getResult().getList());
         } else {
@@ -269,7 +272,8 @@ public class FragZhuanLanTab extends TempFragment implements ViewActzhuanlanI, V
      */
     @Override
     public void onLoadDataSuccess() {
-        frag_msg_center_rlv.executeOnLoadDataSuccess();
+        if (frag_msg_center_rlv != null)
+            frag_msg_center_rlv.executeOnLoadDataSuccess();
     }
 
     /**
