@@ -805,11 +805,8 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
                         ly_miao.setVisibility(View.VISIBLE);
                         if(timer==null) {
                             timer = new Timer();
-                            timer.schedule(new RequestTimerTask(), 1000, 1000);
-                        }else
-                        {
-                            timer.schedule(new RequestTimerTask(), 1000, 1000);
                         }
+                        timer.schedule(new RequestTimerTask(), 1000, 1000);
                     } else {
                         if (act_curriculum_videoView.isPlaying()) {
                             act_curriculum_videoView.stopPlayback();
@@ -1163,7 +1160,6 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
                 holder.setText(R.id.item_body_goodsinfo_comment_info, rowsEntity.getMgcoContent());
                 final LinearLayout iamgeLayout = (LinearLayout) holder.getView(R.id.item_body_goodsinfo_comment_image_layout);
                 iamgeLayout.removeAllViews();
-                position = 0;
 
                 Observable.from(rowsEntity.getMgcoImage().split(","))
                         .filter(new Func1<String, Boolean>() {
@@ -1195,7 +1191,6 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
                             @Override
                             public void onNext(String s) {
                                 addpic(iamgeLayout, s, iamgeLayout.getChildCount());
-                                position++;
                             }
                         });
                 if (!TextUtils.isEmpty(rowsEntity.getMemberUser().getMuseImage())) {
@@ -1440,8 +1435,6 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
         mCommentAdapter.updateRefresh(responseGoodsCommentList.getResult().getRows());
         pinglun_content.setText("");
     }
-
-    private int position = 0;
 
     private void addpic(final LinearLayout
                                 iamgeLayout, String url, final int w) {
@@ -1912,11 +1905,8 @@ public class ActGoodsDetail extends TempActivity implements ViewGoodsInfoI, View
                 ly_miao.setVisibility(View.VISIBLE);
                 if(timer==null) {
                     timer = new Timer();
-                    timer.schedule(new RequestTimerTask(), 1000, 1000);
-                }else
-                {
-                    timer.schedule(new RequestTimerTask(), 1000, 1000);
                 }
+                timer.schedule(new RequestTimerTask(), 1000, 1000);
             } else {
                 if (act_curriculum_videoView.isPlaying()) {
                     act_curriculum_videoView.stopPlayback();
