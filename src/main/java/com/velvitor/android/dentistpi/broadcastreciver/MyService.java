@@ -4,7 +4,6 @@ import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,19 +31,19 @@ public class MyService extends BroadcastReceiver {
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             // The app counts as in front only when a running process of this app's package has
             // foreground importance.
-            String currentPackageName = null;
+            boolean inFront = false;
             List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
             if (processes != null) {
                 for (ActivityManager.RunningAppProcessInfo process : processes) {
                     if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
                             && process.pkgList != null
                             && Arrays.asList(process.pkgList).contains(context.getPackageName())) {
-                        currentPackageName = context.getPackageName();
+                        inFront = true;
                         break;
                     }
                 }
             }
-            if (!TextUtils.isEmpty(currentPackageName) && currentPackageName.equals(context.getPackageName())) {
+            if (inFront) {
                 // 切换至前台
                 startThread();
                 return true;
