@@ -198,8 +198,8 @@ public class ActGroups extends TempActivity implements View.OnClickListener, Tem
                 startActivity(new Intent(getTempContext(), ActAddFriend.class));
                 break;
             case R.id.toolbar_ok:
-                // An empty list has nothing to edit, so the tap is ignored.
-                if (adapter.getCount() == 0) {
+                // A list not loaded yet, or empty, has nothing to edit, so the tap is ignored.
+                if (adapter == null || adapter.getCount() == 0) {
                     return;
                 }
                 if (!adapter.isCheckVisible()) {

@@ -2,18 +2,22 @@ package com.velvitor.android.dentistpi.activities.ActIM;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lf.tempcore.tempViews.tempPullableViews.PullToRefreshLayout;
 import com.velvitor.android.dentistpi.BackendRule;
 import com.velvitor.android.dentistpi.R;
 import com.velvitor.android.dentistpi.Screens;
+import com.velvitor.android.dentistpi.activities.comLogin.LoginTestSteps;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -57,5 +61,16 @@ public class ActGroupsTest {
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ImSteps.until(() -> !ImSteps.texts(list).contains("张同学、李医生"));
         assertTrue(ImSteps.texts(list).contains("张同学、王医生"));
+    }
+
+    @Test
+    public void editIsIgnoredWhileTheListHasNotLoaded() throws Exception {
+        Screens.next(LoginTestSteps.login("13900000003", "123456"));
+        backend.server.stop();
+        Activity groups = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ActGroups.class));
+        Screens.until(() -> true);
+
+        Screens.click(groups, R.id.toolbar_ok);
+        assertEquals("编辑", ((TextView) groups.findViewById(R.id.toolbar_ok)).getText().toString());
     }
 }
