@@ -1,6 +1,8 @@
 // Stand-in for the AMap location SDK (com.amap.api.location), which is not served.
 // The location device: once started, the client answers its listener on the main looper and
-// again every option interval until stopLocation or onDestroy. Each answer is a fix at the
+// again every interval until stopLocation or onDestroy. The interval is the option's as it stood
+// when handed to setLocationOption (2 s before any); later changes to the option need another
+// setLocationOption. Each answer is a fix at the
 // system properties amap.latitude / amap.longitude (29.3500 / 106.3300 when unset), or, after a
 // test has called failWith, a failure carrying that error code and text.
 package com.amap.api.location;
@@ -15,7 +17,7 @@ public class AMapLocationClient {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private AMapLocationListener mListener;
-    private AMapLocationClientOption mOption = new AMapLocationClientOption();
+    private long mInterval = new AMapLocationClientOption().getInterval();
     private boolean mStarted;
 
     private final Runnable mLocate = new Runnable() {
@@ -28,7 +30,7 @@ public class AMapLocationClient {
                 location.setLatitude(Double.parseDouble(System.getProperty("amap.latitude", "29.3500")));
                 location.setLongitude(Double.parseDouble(System.getProperty("amap.longitude", "106.3300")));
             }
-            mHandler.postDelayed(this, mOption.getInterval());
+            mHandler.postDelayed(this, mInterval);
             if (mListener != null) {
                 mListener.onLocationChanged(location);
             }
@@ -49,7 +51,7 @@ public class AMapLocationClient {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        mOption = option;
+        mInterval = option.getInterval();
     }
 
     public void startLocation() {

@@ -40,8 +40,8 @@ public class SvcsLocCommit extends Service implements  LocationSource
             mlocationClient.setLocationListener(this);
             mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
             mLocationOption.setNeedAddress(true);
-            mlocationClient.setLocationOption(mLocationOption);
             mLocationOption.setInterval(5*60*1000);
+            mlocationClient.setLocationOption(mLocationOption);
             mlocationClient.startLocation();
             Debug.error(DEBUG,"-------startLoaction");
         }

@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.lf.tempcore.tempConfig.TempLoginConfig;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import cn.jpush.android.api.JPushInterface;
@@ -58,6 +60,14 @@ public class BackgroundPartsTest {
             JsonObject member = backend.server.member("13800000021");
             assertEquals(31.23, member.get("museLat").getAsDouble(), 1e-9);
             assertEquals(121.47, member.get("museLng").getAsDouble(), 1e-9);
+
+            // The next fix is sent five minutes on, and not before.
+            System.setProperty("amap.latitude", "31.24");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+            Screens.until(() -> true);
+            assertEquals(31.23, backend.server.member("13800000021").get("museLat").getAsDouble(), 1e-9);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            Screens.until(() -> backend.server.member("13800000021").get("museLat").getAsDouble() == 31.24);
         } finally {
             System.clearProperty("amap.latitude");
             System.clearProperty("amap.longitude");

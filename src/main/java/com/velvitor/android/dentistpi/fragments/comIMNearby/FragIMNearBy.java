@@ -243,10 +243,10 @@ public class FragIMNearBy extends TempFragment implements TempPullableViewI<Resp
             mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
             //需要返回地址信息
             mLocationOption.setNeedAddress(true);
-            //设置定位参数
-            mlocationClient.setLocationOption(mLocationOption);
             // 每隔5分钟发起一次定位请求
             mLocationOption.setInterval(1000 * 60 * 5);
+            //设置定位参数
+            mlocationClient.setLocationOption(mLocationOption);
             //启动定位
             mlocationClient.startLocation();
             Debug.error("-------startLoaction");

@@ -40,10 +40,13 @@ public class FragIMNearByTest {
         assertEquals("陈医生", rows.get(1));
         assertTrue(rows.toString(), rows.indexOf("50米以内") < rows.indexOf("刘护士"));
 
-        // The next fix, five minutes on, is where 刘护士 is.
+        // The next fix, five minutes on and not before, is where 刘护士 is.
         System.setProperty("amap.latitude", "29.3560");
         System.setProperty("amap.longitude", "106.3380");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        ImSteps.until(() -> true);
+        assertEquals("陈医生", ImSteps.texts(nearby).get(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         ImSteps.until(() -> "刘护士".equals(ImSteps.texts(nearby).get(1)));
         assertTrue(ImSteps.texts(nearby).contains("50米以内"));
 
