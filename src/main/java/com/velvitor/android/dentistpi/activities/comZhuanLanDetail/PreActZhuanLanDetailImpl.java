@@ -48,8 +48,8 @@ public class PreActZhuanLanDetailImpl implements PreActZhuanLanDetailI {
                     public void onCompleted() {
                         if (mViewI != null) {
                             mViewI.onLoadFinish();
+                            mViewI.dismissPro();
                         }
-                        mViewI.dismissPro();
                     }
 
                     @Override
@@ -91,8 +91,8 @@ public class PreActZhuanLanDetailImpl implements PreActZhuanLanDetailI {
                     public void onCompleted() {
                         if (mViewI != null) {
                             mViewI.onLoadFinish();
+                            mViewI.dismissPro();
                         }
-                        mViewI.dismissPro();
                     }
 
                     @Override
