@@ -133,7 +133,7 @@ public class ActWelcomePage extends Activity implements ViewWelcomeI {
 
     @Override
     public void getSuccess(ResponseGetAds ads) {
-        if (ads == null || ads.getResult() == null) return;
+        if (ads == null || ads.getResult() == null || ads.getResult().isEmpty()) return;
         ImageLoader imageLoader = ImageLoader.getInstance();
         imageLoader.setDefaultLoadingListener(new ImageLoadingListener() {
             @Override
